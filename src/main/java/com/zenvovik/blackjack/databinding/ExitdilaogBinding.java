@@ -1,0 +1,119 @@
+package com.zenvovik.blackjack.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.zenvovik.blackjack.R;
+
+/**
+ * Binds R.layout.exitdilaog: the same views as ErrordilaogBinding plus btnCan. Ids such as bk and
+ * btn_ok are app-wide, so both classes look up the same id values, each in its own tree.
+ */
+public final class ExitdilaogBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ImageView bk;
+
+  @NonNull
+  public final Button btnCan;
+
+  @NonNull
+  public final Button btnOk;
+
+  @NonNull
+  public final AppCompatTextView message;
+
+  @NonNull
+  public final AppCompatTextView title;
+
+  private ExitdilaogBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView bk,
+      @NonNull Button btnCan, @NonNull Button btnOk, @NonNull AppCompatTextView message,
+      @NonNull AppCompatTextView title) {
+    this.rootView = rootView;
+    this.bk = bk;
+    this.btnCan = btnCan;
+    this.btnOk = btnOk;
+    this.message = message;
+    this.title = title;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ExitdilaogBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ExitdilaogBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated unattached so bind gets the layout's own root; attachToParent true with a null
+    // parent throws NullPointerException at addView.
+    View root = inflater.inflate(R.layout.exitdilaog, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ExitdilaogBinding bind(@NonNull View rootView) {
+    // Leaves the block with id set to the first view that is missing.
+    int id;
+    // Checked in the order bk, btn_can, btn_ok, message, title; only the first absent view is
+    // reported.
+    missingId: {
+      id = R.id.bk;
+      ImageView bk = rootView.findViewById(id);
+      if (bk == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_can;
+      // A view with id btn_can but another class fails with ClassCastException, not the
+      // missing-view error.
+      Button btnCan = rootView.findViewById(id);
+      if (btnCan == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_ok;
+      Button btnOk = rootView.findViewById(id);
+      if (btnOk == null) {
+        break missingId;
+      }
+
+      id = R.id.message;
+      AppCompatTextView message = rootView.findViewById(id);
+      if (message == null) {
+        break missingId;
+      }
+
+      id = R.id.title;
+      AppCompatTextView title = rootView.findViewById(id);
+      if (title == null) {
+        break missingId;
+      }
+
+      // A root that is not a ConstraintLayout throws ClassCastException here.
+      return new ExitdilaogBinding((ConstraintLayout) rootView, bk, btnCan, btnOk, message, title);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,10 @@
+package com.zenvovik.blackjack.utils;
+
+public class Logger {
+
+    public static void print(String message){
+    }
+
+
+
+}
