@@ -153,18 +153,10 @@ public class Playing_activity extends Zenvovik_baseactivity implements View.OnCl
     boolean isSplit_click = true;
     /**
      * This duration is shared by the hit-card and card-collect animations.
-     */
-    /**
      * Shared duration, in milliseconds, for the move and the scale of a hit card, so both finish
      * together.
-     */
-    /**
      * This is the duration of each card collection animation, in milliseconds.
-     */
-    /**
      * Length in ms of each card's collect animation. Start offsets are added on top of it.
-     */
-    /**
      * Duration in ms of each card-collect animation.
      */
     long rightChips = 0, leftChips = 0, durationTwoCardAnim = 800;
