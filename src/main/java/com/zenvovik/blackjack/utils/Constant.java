@@ -8,6 +8,7 @@ import android.graphics.Typeface;
 import android.media.AudioManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Message;
 import android.view.Display;
 import android.view.View;
 import android.view.WindowManager;
@@ -21,6 +22,9 @@ import com.google.android.gms.ads.admanager.AdManagerInterstitialAd;
 import com.google.android.gms.ads.admanager.AdManagerInterstitialAdLoadCallback;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
+import com.zenvovik.blackjack.Dashboard_manager;
+import com.zenvovik.blackjack.Magic_activity;
+import com.zenvovik.blackjack.Spinner_activity;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -293,7 +297,9 @@ public class Constant {
     }
 
     /**
-     * Shows the loaded rewarded video; once it closes, the next one is loaded.
+     * Shows the loaded rewarded video and hands the earned reward to the screen that asked for it:
+     * free chips through the dashboard, which passes it on, lucky spin and magic bonus directly.
+     * Once the video closes, the next one is loaded.
      */
     public void show_video(Activity activity) {
         mRewardedAd.setFullScreenContentCallback(new FullScreenContentCallback() {
@@ -304,6 +310,21 @@ public class Constant {
             }
         });
         mRewardedAd.show(activity, rewardItem -> {
+            // The screen that asked set its flag right after this call; it gets the reward.
+            Message msg = new Message();
+            if (isFreechipsVideo) {
+                isFreechipsVideo = false;
+                msg.what = free_chips_video;
+                Dashboard_manager.handler.sendMessage(msg);
+            } else if (isluckSpinVideo) {
+                isluckSpinVideo = false;
+                msg.what = video_reward;
+                Spinner_activity.handler.sendMessage(msg);
+            } else if (isMagicVideo) {
+                isMagicVideo = false;
+                msg.what = video_reward;
+                Magic_activity.handler.sendMessage(msg);
+            }
         });
     }
 }
