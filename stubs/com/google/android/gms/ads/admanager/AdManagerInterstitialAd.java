@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads (play-services-ads, served by no registry here): an interstitial ad that shows nothing and reports its showing and dismissal later on the main thread.
+// Stand-in for Google Mobile Ads (play-services-ads, served by no registry here): an interstitial ad that shows nothing and reports its dismissal later on the main thread.
 package com.google.android.gms.ads.admanager;
 
 import android.app.Activity;
@@ -10,8 +10,7 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * A load always succeeds: a new ad goes to onAdLoaded later on the main thread. show(Activity)
- * posts, in this order, onAdShowedFullScreenContent and onAdDismissedFullScreenContent to the
- * callback set at the time each one runs.
+ * posts onAdDismissedFullScreenContent to the callback set at the time it runs.
  */
 public class AdManagerInterstitialAd {
 
@@ -35,16 +34,7 @@ public class AdManagerInterstitialAd {
     }
 
     public void show(Activity activity) {
-        Handler main = new Handler(Looper.getMainLooper());
-        main.post(new Runnable() {
-            @Override
-            public void run() {
-                if (fullScreenContentCallback != null) {
-                    fullScreenContentCallback.onAdShowedFullScreenContent();
-                }
-            }
-        });
-        main.post(new Runnable() {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
                 if (fullScreenContentCallback != null) {

@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads (play-services-ads, served by no registry here): a rewarded ad that shows nothing and reports its showing, the earned reward and its dismissal later on the main thread.
+// Stand-in for Google Mobile Ads (play-services-ads, served by no registry here): a rewarded ad that shows nothing and reports the earned reward and its dismissal later on the main thread.
 package com.google.android.gms.ads.rewarded;
 
 import android.app.Activity;
@@ -12,14 +12,10 @@ import com.google.android.gms.ads.OnUserEarnedRewardListener;
 
 /**
  * A load always succeeds: a new ad goes to onAdLoaded later on the main thread.
- * show(Activity, OnUserEarnedRewardListener) posts, in this order, onAdShowedFullScreenContent,
- * onUserEarnedReward with a reward of REWARD_AMOUNT of REWARD_TYPE, and
- * onAdDismissedFullScreenContent; the content callback is the one set when each of those runs.
+ * show(Activity, OnUserEarnedRewardListener) posts, in this order, onUserEarnedReward and
+ * onAdDismissedFullScreenContent; the content callback is the one set when the dismissal runs.
  */
 public class RewardedAd {
-
-    private static final int REWARD_AMOUNT = 1;
-    private static final String REWARD_TYPE = "reward";
 
     private FullScreenContentCallback fullScreenContentCallback;
 
@@ -45,15 +41,8 @@ public class RewardedAd {
         main.post(new Runnable() {
             @Override
             public void run() {
-                if (fullScreenContentCallback != null) {
-                    fullScreenContentCallback.onAdShowedFullScreenContent();
-                }
-            }
-        });
-        main.post(new Runnable() {
-            @Override
-            public void run() {
-                listener.onUserEarnedReward(new Reward(REWARD_AMOUNT, REWARD_TYPE));
+                listener.onUserEarnedReward(new RewardItem() {
+                });
             }
         });
         main.post(new Runnable() {
@@ -64,25 +53,5 @@ public class RewardedAd {
                 }
             }
         });
-    }
-
-    private static class Reward implements RewardItem {
-        private final int amount;
-        private final String type;
-
-        Reward(int amount, String type) {
-            this.amount = amount;
-            this.type = type;
-        }
-
-        @Override
-        public int getAmount() {
-            return amount;
-        }
-
-        @Override
-        public String getType() {
-            return type;
-        }
     }
 }
