@@ -1,0 +1,87 @@
+package com.zenvovik.blackjack;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.Purchase;
+import com.zenvovik.blackjack.utils.Preference;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Collections;
+
+/**
+ * Chip store, opened from the dashboard's chip count. Billing answers unavailable here, so a buy
+ * is unpaid; the paid case is a purchase the test hands to the screen's purchase listener.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ChipStoreTest {
+
+    private static View row(Chips_purchase store, int position) {
+        RecyclerView rec = store.findViewById(R.id.rec);
+        return rec.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static String rowText(Chips_purchase store, int position, int id) {
+        return ((TextView) row(store, position).findViewById(id)).getText().toString();
+    }
+
+    /** What Play answers once the user has paid for the pack with this sku. */
+    private static void pay(Chips_purchase store, String sku) throws Exception {
+        Purchase purchase = new Purchase("{\"orderId\":\"GPA.0\",\"packageName\":\"com.zenvovik.blackjack\","
+                + "\"productId\":\"" + sku + "\",\"purchaseTime\":1,\"purchaseState\":0,"
+                + "\"purchaseToken\":\"token\"}", "signature");
+        BillingResult ok = BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.OK).build();
+        store.purchaseUpdateListener.onPurchasesUpdated(ok, Collections.singletonList(purchase));
+    }
+
+    @Test
+    public void storeFromTheDashboardListsTheSixPacksAndAnUnpaidBuyAddsNothing() throws Exception {
+        Preference.SetChips(1000);
+        Dashboard_manager dashboard = Screens.open(Dashboard_manager.class, null);
+        Screens.idle(1000);
+        dashboard.findViewById(R.id.chiptxt).performClick();
+        Chips_purchase store = (Chips_purchase) Screens.open(Screens.started(dashboard));
+        Screens.idle(1000);
+
+        String[] chips = {"10,000,000", "3,000,000", "2,000,000", "1,000,000", "500,000", "100,000"};
+        String[] prices = {"$ 20", "$ 10", "$ 8", "$ 4", "$ 3", "$ 2"};
+        for (int i = 0; i < 6; i++) {
+            assertEquals(chips[i], rowText(store, i, R.id.chip_text));
+            assertEquals(prices[i], rowText(store, i, R.id.btn_pur));
+            row(store, i).findViewById(R.id.btn_pur).performClick();
+            Screens.idle(1000);
+        }
+        assertEquals(1000, Preference.GetChips());
+        assertTrue(Preference.get_ISAdShow());
+    }
+
+    @Test
+    public void aPaidPackAddsItsChipsAndTheLastTurnsAdsOff() throws Exception {
+        Chips_purchase store = Screens.open(Chips_purchase.class, null);
+        Screens.idle(1000);
+        long[] added = {10000000, 3000000, 2000000, 1000000, 500000};
+        long total = 0;
+        for (int i = 0; i < 5; i++) {
+            row(store, i).findViewById(R.id.btn_pur).performClick();
+            pay(store, "blackjack_pack_" + (i + 1));
+            total += added[i];
+            assertEquals(total, Preference.GetChips());
+            assertTrue(Preference.get_ISAdShow());
+        }
+        row(store, 5).findViewById(R.id.btn_pur).performClick();
+        pay(store, "blackjack_pack_6");
+        assertEquals(total, Preference.GetChips());
+        assertFalse(Preference.get_ISAdShow());
+    }
+}
