@@ -1,0 +1,198 @@
+package com.zenvovik.blackjack;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zenvovik.blackjack.utils.Preference;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.function.BooleanSupplier;
+
+/**
+ * The blackjack table. Rounds use the code's fixed test deck (isStaticCard = false): the player
+ * and the left seat hold 10+10, the dealer 10+4, the right seat 10+4, and the draws are
+ * 10, A, A, A, 10, ... unless a test sets them after the deal.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PlayingTest {
+
+    private static Playing_activity table() {
+        Bundle extras = new Bundle();
+        extras.putString("table_data", "[100,200,300,500,800,1000]");
+        Playing_activity table = Screens.open(Playing_activity.class, extras);
+        Screens.idle(1100);
+        return table;
+    }
+
+    /** Runs the clock in steps of 100 ms until done holds, for at most ms; tells whether it held. */
+    private static boolean runUntil(BooleanSupplier done, long ms) {
+        for (long t = 0; t < ms && !done.getAsBoolean(); t += 100) {
+            Screens.idle(100);
+        }
+        return done.getAsBoolean();
+    }
+
+    private static boolean shown(View view) {
+        return view.getVisibility() == View.VISIBLE;
+    }
+
+    /** Bets the table's first chip (100), deals the fixed hands and, if given, sets the draws. */
+    private static void betAndDeal(Playing_activity table, String... draws) {
+        table.isStaticCard = false;
+        ((RecyclerView) table.findViewById(R.id.rec_chip)).getChildAt(0).findViewById(R.id.bk).performClick();
+        Screens.idle(1000);
+        table.btn_deal.performClick();
+        assertTrue(runUntil(() -> shown(table.self_point), 3000));
+        if (draws.length > 0) {
+            table.allCard.clear();
+            table.allCard.addAll(Arrays.asList(draws));
+        }
+    }
+
+    private static void playerTurn(Playing_activity table) {
+        assertTrue(runUntil(() -> shown(table.btn_grp_2), 10000));
+    }
+
+    private static void nextRound(Playing_activity table) {
+        assertTrue(runUntil(() -> shown(table.btn_grp_1), 30000));
+    }
+
+    private static void settled(Playing_activity table, int id, String result) {
+        assertTrue(result, runUntil(() -> result.equals(Screens.text(table, id)), 20000));
+    }
+
+    @Test
+    public void aRoundFromTheOfflineButtonPaysTheWinAndStartsTheNext() throws Exception {
+        Preference.SetChips(25000);
+        Activity dashboard = Screens.open(Dashboard_manager.class, null);
+        Screens.idle(1000);
+        dashboard.findViewById(R.id.btn_offline).performClick();
+        Playing_activity table = (Playing_activity) Screens.open(Screens.started(dashboard));
+        Screens.idle(1100);
+
+        betAndDeal(table);
+        assertEquals("24,900", Screens.text(table, R.id.chiptxt));
+        assertEquals("100", Screens.text(table, R.id.self_bet_chip));
+        assertEquals(1, Preference.GetTotalGamePlayed());
+        assertEquals(Arrays.asList(2, 2, 2, 2), Arrays.asList(table.Ucard_img.size(), table.dilar_img.size(),
+                table.leftCard_image.size(), table.rightCard_image.size()));
+        assertEquals("20", Screens.text(table, R.id.self_point));
+        assertEquals("10", Screens.text(table, R.id.delar_point));
+        assertEquals("20", Screens.text(table, R.id.left_point));
+        assertEquals("14", Screens.text(table, R.id.right_point));
+
+        settled(table, R.id.right_message, "Bust");
+        playerTurn(table);
+        table.btn_stand.performClick();
+        settled(table, R.id.delar_point, "27");
+        settled(table, R.id.self_message, "Win");
+        settled(table, R.id.left_message, "Win");
+        nextRound(table);
+        assertEquals(25100, Preference.GetChips());
+        assertEquals("25,100", Screens.text(table, R.id.chiptxt));
+        assertTrue(shown(table.findViewById(R.id.rec_chip)));
+        assertFalse(table.btn_deal.isEnabled());
+        assertEquals(0, table.self_card.size());
+    }
+
+    @Test
+    public void hitDoubleAndSplitAct() {
+        Preference.SetChips(25000);
+        Playing_activity table = table();
+
+        betAndDeal(table);
+        playerTurn(table);
+        table.btn_hit.performClick();
+        Screens.idle(1000);
+        assertEquals(3, table.self_card.size());
+        assertEquals("21", Screens.text(table, R.id.self_point));
+        assertFalse(shown(table.btn_grp_2));
+        nextRound(table);
+        assertEquals(25100, Preference.GetChips());
+
+        betAndDeal(table);
+        playerTurn(table);
+        table.btn_double.performClick();
+        Screens.idle(1000);
+        assertEquals("200", Screens.text(table, R.id.self_bet_chip));
+        assertEquals(24900, Preference.GetChips());
+        assertEquals(3, table.self_card.size());
+        assertEquals("21", Screens.text(table, R.id.self_point));
+        nextRound(table);
+        assertEquals(25300, Preference.GetChips());
+
+        betAndDeal(table);
+        playerTurn(table);
+        table.btn_split.performClick();
+        assertEquals(Arrays.asList("10", "10", "100", "100"), Arrays.asList(Screens.text(table, R.id.self_point_three),
+                Screens.text(table, R.id.self_point_two), Screens.text(table, R.id.self_bet_chip_left),
+                Screens.text(table, R.id.self_bet_chip_right)));
+        assertEquals(25100, Preference.GetChips());
+        Screens.idle(1000);
+        table.btn_stand.performClick();
+        Screens.idle(1000);
+        table.btn_stand.performClick();
+        settled(table, R.id.self_message_three, "Win");
+        settled(table, R.id.self_message_two, "Win");
+        nextRound(table);
+        assertEquals(25500, Preference.GetChips());
+    }
+
+    /** A push gives the bet back; a loss and a bust keep it. */
+    @Test
+    public void pushLoseAndBustSettleTheBet() {
+        Preference.SetChips(25000);
+        Playing_activity table = table();
+
+        betAndDeal(table, "f_10_0", "h_6_0");
+        playerTurn(table);
+        table.btn_stand.performClick();
+        settled(table, R.id.self_message, "Push");
+        settled(table, R.id.left_message, "Push");
+        nextRound(table);
+        assertEquals(25000, Preference.GetChips());
+
+        betAndDeal(table, "f_10_0", "h_7_0");
+        playerTurn(table);
+        table.btn_stand.performClick();
+        settled(table, R.id.self_message, "Lose");
+        settled(table, R.id.left_message, "Lose");
+        nextRound(table);
+        assertEquals(24900, Preference.GetChips());
+
+        betAndDeal(table, "f_10_0", "h_5_0", "s_10_0");
+        playerTurn(table);
+        table.btn_hit.performClick();
+        settled(table, R.id.self_message, "Bust");
+        assertEquals("25", Screens.text(table, R.id.self_point));
+        nextRound(table);
+        assertEquals(24800, Preference.GetChips());
+    }
+
+    private static int points(String... cards) {
+        return Robolectric.buildActivity(Playing_activity.class).get().getCardPoint(new ArrayList<>(Arrays.asList(cards)));
+    }
+
+    /** Faces count 10; an ace counts 11 while the hand stays at 21 or below, else 1. */
+    @Test
+    public void handScoring() {
+        assertEquals(20, points("h_10_0", "s_13_0"));
+        assertEquals(21, points("d_1_0", "f_12_0"));
+        assertEquals(16, points("s_5_0", "h_1_0"));
+        assertEquals(16, points("s_10_0", "h_5_0", "d_1_0"));
+        assertEquals(12, points("s_1_0", "h_1_0"));
+    }
+}
