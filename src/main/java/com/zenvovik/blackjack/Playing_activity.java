@@ -2049,7 +2049,7 @@ public class Playing_activity extends Zenvovik_baseactivity implements View.OnCl
                 left_card.add(allCard.get(i + 4));
                 right_card.add(allCard.get(i + 6));
             }
-            for (int i = 0; i < 4; i++) {
+            for (int i = 0; i < 8; i++) {
                 allCard.remove(0);
             }
         } else {
