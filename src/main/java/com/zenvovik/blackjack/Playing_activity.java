@@ -3432,6 +3432,7 @@ public class Playing_activity extends Zenvovik_baseactivity implements View.OnCl
             if(Preference.GetChips()>chip_prise[0]) {
                 self_bet_chip_val_left = 0;
                 self_bet_chip_val_right = 0;
+                self_bet_chip_val = 0;
                 rightChips=0;
                 leftChips=0;
                 // Deal and Clear start disabled and dimmed to 0.5 alpha for the new round.
