@@ -182,6 +182,25 @@ public class PlayingTest {
         assertEquals(24800, Preference.GetChips());
     }
 
+    @Test
+    public void theBetOfALostRoundIsNotCarriedIntoTheNext() {
+        Preference.SetChips(25000);
+        Playing_activity table = table();
+        betAndDeal(table, "f_10_0", "h_7_0");
+        playerTurn(table);
+        table.btn_stand.performClick();
+        settled(table, R.id.self_message, "Lose");
+        nextRound(table);
+
+        betAndDeal(table, "f_10_0", "h_10_0");
+        assertEquals("100", Screens.text(table, R.id.self_bet_chip));
+        playerTurn(table);
+        table.btn_stand.performClick();
+        settled(table, R.id.self_message, "Win");
+        nextRound(table);
+        assertEquals(25000, Preference.GetChips());
+    }
+
     private static int points(String... cards) {
         return Robolectric.buildActivity(Playing_activity.class).get().getCardPoint(new ArrayList<>(Arrays.asList(cards)));
     }
