@@ -2881,9 +2881,12 @@ public class Playing_activity extends Zenvovik_baseactivity implements View.OnCl
             }
         }
         if (hasAce(playerCard)) {
+            // aces counts the aces still to score; an ace is 11 only if the ones after it fit as 1.
+            int aces = 0;
+            for (String card : playerCard) if (c.getCardValue(card) == 1) aces++;
             for (int i = 0; i < playerCard.size(); i++) {
                 if (c.getCardValue(playerCard.get(i)) == 1) {
-                    if (plogic + 11 <= 21)
+                    if (plogic + 11 + --aces <= 21)
                         plogic += 11;
                     else
                         plogic += 1;
