@@ -205,7 +205,7 @@ public class PlayingTest {
         return Robolectric.buildActivity(Playing_activity.class).get().getCardPoint(new ArrayList<>(Arrays.asList(cards)));
     }
 
-    /** Faces count 10; an ace counts 11 while the hand stays at 21 or below, else 1. */
+    /** Faces count 10; at most one ace counts 11, if the hand stays at 21 or below; the others 1. */
     @Test
     public void handScoring() {
         assertEquals(20, points("h_10_0", "s_13_0"));
@@ -213,5 +213,9 @@ public class PlayingTest {
         assertEquals(16, points("s_5_0", "h_1_0"));
         assertEquals(16, points("s_10_0", "h_5_0", "d_1_0"));
         assertEquals(12, points("s_1_0", "h_1_0"));
+        assertEquals(12, points("s_10_0", "h_1_0", "d_1_0"));
+        assertEquals(12, points("s_5_0", "h_5_0", "d_1_0", "f_1_0"));
+        assertEquals(21, points("s_1_0", "h_1_0", "d_9_0"));
+        assertEquals(13, points("s_1_0", "h_1_0", "d_1_0"));
     }
 }
