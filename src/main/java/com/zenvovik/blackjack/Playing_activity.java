@@ -2049,7 +2049,7 @@ public class Playing_activity extends Zenvovik_baseactivity implements View.OnCl
                 left_card.add(allCard.get(i + 4));
                 right_card.add(allCard.get(i + 6));
             }
-            for (int i = 0; i < 4; i++) {
+            for (int i = 0; i < 8; i++) {
                 allCard.remove(0);
             }
         } else {
@@ -2881,9 +2881,12 @@ public class Playing_activity extends Zenvovik_baseactivity implements View.OnCl
             }
         }
         if (hasAce(playerCard)) {
+            // aces counts the aces still to score; an ace is 11 only if the ones after it fit as 1.
+            int aces = 0;
+            for (String card : playerCard) if (c.getCardValue(card) == 1) aces++;
             for (int i = 0; i < playerCard.size(); i++) {
                 if (c.getCardValue(playerCard.get(i)) == 1) {
-                    if (plogic + 11 <= 21)
+                    if (plogic + 11 + --aces <= 21)
                         plogic += 11;
                     else
                         plogic += 1;
@@ -3432,6 +3435,7 @@ public class Playing_activity extends Zenvovik_baseactivity implements View.OnCl
             if(Preference.GetChips()>chip_prise[0]) {
                 self_bet_chip_val_left = 0;
                 self_bet_chip_val_right = 0;
+                self_bet_chip_val = 0;
                 rightChips=0;
                 leftChips=0;
                 // Deal and Clear start disabled and dimmed to 0.5 alpha for the new round.
