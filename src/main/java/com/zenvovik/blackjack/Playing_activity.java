@@ -237,6 +237,15 @@ public class Playing_activity extends Zenvovik_baseactivity implements View.OnCl
     }
 
     /**
+     * Counts a won hand. The level's progress is its share of the 10 wins that raise the level.
+     */
+    private void countWonGame() {
+        Preference.SetTotalGameWON(Preference.GetTotalGameWON() + 1);
+        Preference.setcompLevel_progress(Preference.GetTotalGameWON() % 10 * 10);
+        fun_levelUplogic(Preference.GetTotalGameWON());
+    }
+
+    /**
      * Binds the views, sets their starting visibility and attaches the click listeners. Most game
      * views start hidden and are shown later.
      */
@@ -1284,6 +1293,7 @@ public class Playing_activity extends Zenvovik_baseactivity implements View.OnCl
             dilar_chip_image_2.setVisibility(View.VISIBLE);
             // The full win_amount is credited, while the label shows win_amount minus the bet.
             Preference.SetChips(Preference.GetChips() + win_amount);
+            countWonGame();
         } else {
             // The non-winning path credits back exactly the bet amount.
             Preference.SetChips(Preference.GetChips()+self_bet_chip_val);
@@ -1405,6 +1415,7 @@ public class Playing_activity extends Zenvovik_baseactivity implements View.OnCl
             dilar_chip_image_2.setVisibility(View.VISIBLE);
             // wallet back
             Preference.SetChips(Preference.GetChips() + totalWInAmont);
+            countWonGame();
         } else {
             // wallet back
             Preference.SetChips(Preference.GetChips() + self_bet_chip_val_right);
@@ -3134,12 +3145,12 @@ public class Playing_activity extends Zenvovik_baseactivity implements View.OnCl
      */
     private void selfUser_turn(int time) {
         profile_turn_anmation(0);
-        // A natural blackjack hides the action buttons and skips player decisions. Collection
-        // starts after 1500 ms.
+        // A natural blackjack hides the action buttons and skips player decisions. drawSelfUserCard
+        // shows "Blackjack", and after 1500 ms collects the cards and pays three times the bet.
         if(isBalckJack(self_card,self_point_vale)){
             //user=blackjack; check dealer=blackjack or not
             btn_grp_2.setVisibility(View.GONE);
-            new Handler().postDelayed(() -> selfUserCardCollect(0,0), 1500);
+            drawSelfUserCard(1, false);
         }
         else if(self_point_vale ==21){
          // user =21 ; dealer=blackjack or dealer=21 or dealer bust;
@@ -4334,6 +4345,7 @@ public class Playing_activity extends Zenvovik_baseactivity implements View.OnCl
             dilar_chip_image_2.setText("" + c.numDifferentiation147(difference));
             dilar_chip_image_2.setVisibility(View.VISIBLE);
             Preference.SetChips(Preference.GetChips() + winchips);
+            countWonGame();
         } else {
             // Otherwise the bet is returned unchanged.
             Preference.SetChips(Preference.GetChips() + self_bet_chip_val_left);

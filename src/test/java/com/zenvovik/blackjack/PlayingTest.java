@@ -103,6 +103,8 @@ public class PlayingTest {
         nextRound(table);
         assertEquals(25100, Preference.GetChips());
         assertEquals("25,100", Screens.text(table, R.id.chiptxt));
+        assertEquals(1, Preference.GetTotalGameWON());
+        assertEquals(10, Preference.getcompLevel_progress());
         assertTrue(shown(table.findViewById(R.id.rec_chip)));
         assertFalse(table.btn_deal.isEnabled());
         assertEquals(0, table.self_card.size());
@@ -180,6 +182,23 @@ public class PlayingTest {
         assertEquals("25", Screens.text(table, R.id.self_point));
         nextRound(table);
         assertEquals(24800, Preference.GetChips());
+    }
+
+    /** A natural blackjack pays three times the bet; the tenth won hand raises the level. */
+    @Test
+    public void aNaturalBlackjackPaysThreeTimesTheBetAndTheTenthWinRaisesTheLevel() {
+        Preference.SetChips(25000);
+        Preference.SetTotalGameWON(9);
+        Playing_activity table = table();
+        betAndDeal(table);
+        table.self_card.set(0, "s_1_0");
+        table.self_point_vale = 21;
+        settled(table, R.id.self_message, "Blackjack");
+        nextRound(table);
+        assertEquals(25200, Preference.GetChips());
+        assertEquals(10, Preference.GetTotalGameWON());
+        assertEquals(2, Preference.getcompLevel());
+        assertEquals(0, Preference.getcompLevel_progress());
     }
 
     @Test
