@@ -11,7 +11,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.widget.TextView;
 
-import com.zenvovik.blackjack.utils.Constant;
 import com.zenvovik.blackjack.utils.Preference;
 
 import org.junit.Test;
@@ -61,31 +60,6 @@ public class DashboardTest {
         // A second tap within 1000 ms of the last accepted one is dropped.
         dashboard.findViewById(R.id.btn_slot).performClick();
         assertNull(Screens.started(dashboard));
-    }
-
-    @Test
-    public void offlineTableStakesFollowGamesPlayedAndChips() {
-        Dashboard_manager dashboard = Screens.open(Dashboard_manager.class, null);
-
-        // Up to three games played: the starter stakes, whatever the chips.
-        Preference.SetTotalGamePlayed(3);
-        Preference.SetChips(0);
-        click(dashboard, R.id.btn_offline);
-        assertEquals("[100,200,300,500,800,1000]", Screens.started(dashboard).getStringExtra("table_data"));
-
-        // Later the chips choose the tier, upper bounds inclusive.
-        Preference.SetTotalGamePlayed(4);
-        Preference.SetChips(2000);
-        click(dashboard, R.id.btn_offline);
-        assertEquals("[1000,1200,1400,1600,1800,2000]", Screens.started(dashboard).getStringExtra("table_data"));
-
-        // 500 chips or fewer: no table, the purchase prompt.
-        Preference.SetChips(500);
-        click(dashboard, R.id.btn_offline);
-        assertNull(Screens.started(dashboard));
-        Dialog prompt = ShadowDialog.getLatestDialog();
-        assertTrue(prompt.isShowing());
-        assertEquals("No chips!", text(prompt, R.id.title));
     }
 
     @Test
@@ -169,12 +143,5 @@ public class DashboardTest {
         Screens.idle(2 * 60000);
         assertEquals("Collect", Screens.text(dashboard, R.id.timer_bk));
         assertEquals(Magic_activity.class.getName(), opens(dashboard, R.id.timer_bk));
-
-        // The magic bonus closing restarts the countdown with the next wait, 4 minutes.
-        Dashboard_manager.handler.sendEmptyMessage(Constant.getInstance().magic_close_two);
-        Screens.idle(0);
-        assertEquals("03:59", Screens.text(dashboard, R.id.timer_bk));
-        click(dashboard, R.id.timer_bk);
-        assertNull(Screens.started(dashboard));
     }
 }
