@@ -52,9 +52,7 @@ public class AchievementTest {
         Preference.SetChips(1000);
         Preference.setcompLevel(5);
         Dashboard_manager dashboard = Screens.open(Dashboard_manager.class, null);
-        Screens.idle(1000);
-        dashboard.findViewById(R.id.btn_achievment).performClick();
-        Achievement_activity screen = (Achievement_activity) Screens.open(Screens.started(dashboard));
+        Achievement_activity screen = Screens.tap(dashboard, R.id.btn_achievment);
         Screens.idle(0);
         assertEquals("5/5 claim 1,000", shown(screen, 0));
 

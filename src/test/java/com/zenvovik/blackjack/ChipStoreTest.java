@@ -49,9 +49,7 @@ public class ChipStoreTest {
     public void storeFromTheDashboardListsTheSixPacksAndAnUnpaidBuyAddsNothing() throws Exception {
         Preference.SetChips(1000);
         Dashboard_manager dashboard = Screens.open(Dashboard_manager.class, null);
-        Screens.idle(1000);
-        dashboard.findViewById(R.id.chiptxt).performClick();
-        Chips_purchase store = (Chips_purchase) Screens.open(Screens.started(dashboard));
+        Chips_purchase store = Screens.tap(dashboard, R.id.chiptxt);
         Screens.idle(1000);
 
         String[] chips = {"10,000,000", "3,000,000", "2,000,000", "1,000,000", "500,000", "100,000"};

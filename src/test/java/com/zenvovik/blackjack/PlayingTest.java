@@ -78,9 +78,7 @@ public class PlayingTest {
     public void aRoundFromTheOfflineButtonPaysTheWinAndStartsTheNext() throws Exception {
         Preference.SetChips(25000);
         Activity dashboard = Screens.open(Dashboard_manager.class, null);
-        Screens.idle(1000);
-        dashboard.findViewById(R.id.btn_offline).performClick();
-        Playing_activity table = (Playing_activity) Screens.open(Screens.started(dashboard));
+        Playing_activity table = Screens.tap(dashboard, R.id.btn_offline);
         Screens.idle(1100);
 
         betAndDeal(table);
@@ -153,7 +151,7 @@ public class PlayingTest {
         assertEquals(25500, Preference.GetChips());
     }
 
-    /** A push gives the bet back; a loss and a bust keep it. */
+    /** A push gives the bet back; a loss and a bust keep it; a lost bet is not carried over. */
     @Test
     public void pushLoseAndBustSettleTheBet() {
         Preference.SetChips(25000);
@@ -176,6 +174,7 @@ public class PlayingTest {
         assertEquals(24900, Preference.GetChips());
 
         betAndDeal(table, "f_10_0", "h_5_0", "s_10_0");
+        assertEquals("100", Screens.text(table, R.id.self_bet_chip));
         playerTurn(table);
         table.btn_hit.performClick();
         settled(table, R.id.self_message, "Bust");
@@ -199,25 +198,6 @@ public class PlayingTest {
         assertEquals(10, Preference.GetTotalGameWON());
         assertEquals(2, Preference.getcompLevel());
         assertEquals(0, Preference.getcompLevel_progress());
-    }
-
-    @Test
-    public void theBetOfALostRoundIsNotCarriedIntoTheNext() {
-        Preference.SetChips(25000);
-        Playing_activity table = table();
-        betAndDeal(table, "f_10_0", "h_7_0");
-        playerTurn(table);
-        table.btn_stand.performClick();
-        settled(table, R.id.self_message, "Lose");
-        nextRound(table);
-
-        betAndDeal(table, "f_10_0", "h_10_0");
-        assertEquals("100", Screens.text(table, R.id.self_bet_chip));
-        playerTurn(table);
-        table.btn_stand.performClick();
-        settled(table, R.id.self_message, "Win");
-        nextRound(table);
-        assertEquals(25000, Preference.GetChips());
     }
 
     private static int points(String... cards) {

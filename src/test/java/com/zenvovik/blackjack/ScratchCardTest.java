@@ -75,11 +75,7 @@ public class ScratchCardTest {
     public void scratchingAWinningCardPaysItsPrizeAndTheWinnerScreenStartsTheNextRound() throws Exception {
         Preference.SetChips(1000);
         Dashboard_manager dashboard = Screens.open(Dashboard_manager.class, null);
-        Screens.idle(1000);
-        dashboard.findViewById(R.id.btn_scratch_card).performClick();
-        Intent opened = Screens.started(dashboard);
-        assertEquals(Scratchcard_activity.class.getName(), opened.getComponent().getClassName());
-        Scratchcard_activity cards = (Scratchcard_activity) Screens.open(opened);
+        Scratchcard_activity cards = Screens.tap(dashboard, R.id.btn_scratch_card);
         assertEquals("Play For Free", Screens.text(cards, R.id.btn_play_for));
 
         cards.findViewById(R.id.btn_collect).performClick();

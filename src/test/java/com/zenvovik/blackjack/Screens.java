@@ -36,6 +36,17 @@ final class Screens {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
+    /**
+     * Taps the view once the screen's 1000 ms click guard has passed, and opens the screen the tap
+     * started.
+     */
+    @SuppressWarnings("unchecked")
+    static <T extends Activity> T tap(Activity screen, int id) throws ClassNotFoundException {
+        idle(1000);
+        screen.findViewById(id).performClick();
+        return (T) open(started(screen));
+    }
+
     /** The screen the activity asked to start last, or null. */
     static Intent started(Activity activity) {
         return shadowOf(activity).getNextStartedActivity();

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -68,11 +67,7 @@ public class SlotTest {
     public void slotFromTheDashboardTakesTheBetTurnsTheReelsAndPaysTheWinningLines() throws Exception {
         Preference.SetChips(10000);
         Dashboard_manager dashboard = Screens.open(Dashboard_manager.class, null);
-        Screens.idle(1000);
-        dashboard.findViewById(R.id.btn_slot).performClick();
-        Intent opened = Screens.started(dashboard);
-        assertEquals(Slote_game_activity.class.getName(), opened.getComponent().getClassName());
-        Slote_game_activity slot = (Slote_game_activity) Screens.open(opened);
+        Slote_game_activity slot = Screens.tap(dashboard, R.id.btn_slot);
         Screens.idle(300);
         assertEquals("10,000", Screens.text(slot, R.id.chiptxt));
 

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.os.Message;
 import android.widget.TextView;
 
@@ -49,12 +48,8 @@ public class SpinnerTest {
     public void spinFromTheDashboardWatchesTheVideoTurnsTheWheelAndClaimsThePrize() throws Exception {
         Preference.SetChips(1000);
         Dashboard_manager dashboard = Screens.open(Dashboard_manager.class, null);
-        Screens.idle(1000);
+        Spinner_activity spinner = Screens.tap(dashboard, R.id.btn_lucky_draw);
         assertNotNull("the dashboard loaded no rewarded video", Constant.mRewardedAd);
-        dashboard.findViewById(R.id.btn_lucky_draw).performClick();
-        Intent opened = Screens.started(dashboard);
-        assertEquals(Spinner_activity.class.getName(), opened.getComponent().getClassName());
-        Spinner_activity spinner = (Spinner_activity) Screens.open(opened);
         assertEquals("1,000", Screens.text(spinner, R.id.chiptxt));
         spinner.r = landing(4);
 

@@ -28,9 +28,7 @@ public class TablesTest {
 
     private static Activity tables() throws Exception {
         Activity dashboard = Screens.open(Dashboard_manager.class, null);
-        Screens.idle(1000);
-        dashboard.findViewById(R.id.btn_video_poker).performClick();
-        Activity tables = Screens.open(Screens.started(dashboard));
+        Activity tables = Screens.tap(dashboard, R.id.btn_video_poker);
         Screens.idle(0);
         return tables;
     }
