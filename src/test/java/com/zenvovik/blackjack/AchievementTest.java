@@ -4,9 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.view.View;
 import android.widget.SeekBar;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenvovik.blackjack.utils.Preference;
 
@@ -21,30 +18,21 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class AchievementTest {
 
-    private static View row(Achievement_activity screen, int position) {
-        RecyclerView rec = screen.findViewById(R.id.rec);
-        return rec.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
     /**
      * A row as shown: its target/counter label, then "Locked" with the bar's progress/max, the
      * chip amount on its claim button, or "Claimed".
      */
     private static String shown(Achievement_activity screen, int position) {
-        View row = row(screen, position);
-        String label = text(row, R.id.subtitle) + " ";
+        View row = Screens.row(screen, position);
+        String label = Screens.text(row, R.id.subtitle) + " ";
         if (row.findViewById(R.id.chipstxt) == null) {
-            return label + text(row, R.id.txtreward);
+            return label + Screens.text(row, R.id.txtreward);
         }
-        if (text(row, R.id.chipstxt).equals("Locked")) {
+        if (Screens.text(row, R.id.chipstxt).equals("Locked")) {
             SeekBar bar = row.findViewById(R.id.seekBar1);
             return label + "Locked " + bar.getProgress() + "/" + bar.getMax();
         }
-        return label + "claim " + text(row, R.id.chipstxt);
+        return label + "claim " + Screens.text(row, R.id.chipstxt);
     }
 
     @Test
@@ -56,7 +44,7 @@ public class AchievementTest {
         Screens.idle(0);
         assertEquals("5/5 claim 1,000", shown(screen, 0));
 
-        row(screen, 0).findViewById(R.id.chipstxt).performClick();
+        Screens.row(screen, 0).findViewById(R.id.chipstxt).performClick();
         Screens.idle(0);
 
         assertEquals(2000, Preference.GetChips());

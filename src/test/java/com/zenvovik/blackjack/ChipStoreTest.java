@@ -4,11 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
@@ -26,15 +21,6 @@ import java.util.Collections;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChipStoreTest {
-
-    private static View row(Chips_purchase store, int position) {
-        RecyclerView rec = store.findViewById(R.id.rec);
-        return rec.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static String rowText(Chips_purchase store, int position, int id) {
-        return ((TextView) row(store, position).findViewById(id)).getText().toString();
-    }
 
     /** What Play answers once the user has paid for the pack with this sku. */
     private static void pay(Chips_purchase store, String sku) throws Exception {
@@ -55,9 +41,9 @@ public class ChipStoreTest {
         String[] chips = {"10,000,000", "3,000,000", "2,000,000", "1,000,000", "500,000", "100,000"};
         String[] prices = {"$ 20", "$ 10", "$ 8", "$ 4", "$ 3", "$ 2"};
         for (int i = 0; i < 6; i++) {
-            assertEquals(chips[i], rowText(store, i, R.id.chip_text));
-            assertEquals(prices[i], rowText(store, i, R.id.btn_pur));
-            row(store, i).findViewById(R.id.btn_pur).performClick();
+            assertEquals(chips[i], Screens.text(Screens.row(store, i), R.id.chip_text));
+            assertEquals(prices[i], Screens.text(Screens.row(store, i), R.id.btn_pur));
+            Screens.row(store, i).findViewById(R.id.btn_pur).performClick();
             Screens.idle(1000);
         }
         assertEquals(1000, Preference.GetChips());
@@ -71,13 +57,13 @@ public class ChipStoreTest {
         long[] added = {10000000, 3000000, 2000000, 1000000, 500000};
         long total = 0;
         for (int i = 0; i < 5; i++) {
-            row(store, i).findViewById(R.id.btn_pur).performClick();
+            Screens.row(store, i).findViewById(R.id.btn_pur).performClick();
             pay(store, "blackjack_pack_" + (i + 1));
             total += added[i];
             assertEquals(total, Preference.GetChips());
             assertTrue(Preference.get_ISAdShow());
         }
-        row(store, 5).findViewById(R.id.btn_pur).performClick();
+        Screens.row(store, 5).findViewById(R.id.btn_pur).performClick();
         pay(store, "blackjack_pack_6");
         assertEquals(total, Preference.GetChips());
         assertFalse(Preference.get_ISAdShow());

@@ -33,15 +33,6 @@ public class TablesTest {
         return tables;
     }
 
-    private static View row(Activity tables, int position) {
-        RecyclerView rec = tables.findViewById(R.id.rec);
-        return rec.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
     private static String dialogTitle() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
@@ -54,11 +45,11 @@ public class TablesTest {
         Activity tables = tables();
         assertEquals(Playontable_activity.class, tables.getClass());
         assertEquals(8, ((RecyclerView) tables.findViewById(R.id.rec)).getAdapter().getItemCount());
-        assertEquals("Beginner", text(row(tables, 0), R.id.txt_table_name));
-        assertEquals("100", text(row(tables, 0), R.id.txt_table_price));
-        View classic = row(tables, 1);
-        assertEquals("Classic", text(classic, R.id.txt_table_name));
-        assertEquals("500", text(classic, R.id.txt_table_price));
+        assertEquals("Beginner", Screens.text(Screens.row(tables, 0), R.id.txt_table_name));
+        assertEquals("100", Screens.text(Screens.row(tables, 0), R.id.txt_table_price));
+        View classic = Screens.row(tables, 1);
+        assertEquals("Classic", Screens.text(classic, R.id.txt_table_name));
+        assertEquals("500", Screens.text(classic, R.id.txt_table_price));
 
         classic.findViewById(R.id.btn_play).performClick();
         Intent game = Screens.started(tables);
@@ -68,8 +59,8 @@ public class TablesTest {
         Screens.idle(1100);
         RecyclerView chips = table.findViewById(R.id.rec_chip);
         assertEquals(6, chips.getAdapter().getItemCount());
-        assertEquals("500", text(chips.getChildAt(0), R.id.chip_text));
-        assertEquals("1K", text(chips.getChildAt(1), R.id.chip_text));
+        assertEquals("500", Screens.text(chips.getChildAt(0), R.id.chip_text));
+        assertEquals("1K", Screens.text(chips.getChildAt(1), R.id.chip_text));
     }
 
     /** A table opens only with more than twice its price in chips. */
@@ -77,13 +68,13 @@ public class TablesTest {
     public void tooFewChipsShowTheNoChipsDialog() throws Exception {
         Preference.SetChips(1000);
         Activity tables = tables();
-        row(tables, 1).findViewById(R.id.btn_play).performClick();
+        Screens.row(tables, 1).findViewById(R.id.btn_play).performClick();
         assertEquals("No chips!", dialogTitle());
         assertNull(Screens.started(tables));
 
         ShadowDialog.getLatestDialog().dismiss();
         Preference.SetChips(1001);
-        row(tables, 1).findViewById(R.id.btn_play).performClick();
+        Screens.row(tables, 1).findViewById(R.id.btn_play).performClick();
         assertEquals(Playing_activity.class.getName(), Screens.started(tables).getComponent().getClassName());
     }
 

@@ -3,10 +3,8 @@ package com.zenvovik.blackjack;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.os.Looper;
 import android.view.View;
 
 import com.zenvovik.blackjack.slot.ISlotMachineItem;
@@ -17,17 +15,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class WheelViewTest {
-
-    private static void idle(int ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
-    }
 
     private static int sum(List<Integer> steps) {
         int s = 0;
@@ -65,7 +58,7 @@ public class WheelViewTest {
         assertTrue(r.steps.isEmpty());
         assertTrue(r.finished.isEmpty());
 
-        idle(300);
+        Screens.idle(300);
         // Only the first scroll is done: the one started from onFinished has not finished inside it.
         assertEquals(1, r.finished.size());
         List<Integer> first = r.finished.get(0);
@@ -74,7 +67,7 @@ public class WheelViewTest {
         // Eased out: fast at the start, slow at the end.
         assertTrue(first.get(0) > first.get(first.size() - 1));
 
-        idle(2000);
+        Screens.idle(2000);
         assertEquals(2, r.finished.size());
         assertEquals(-137, sum(r.finished.get(1)));
         assertTrue(r.steps.isEmpty());
@@ -102,18 +95,18 @@ public class WheelViewTest {
         wheel.scroll(4300, 3500, false);
         assertTrue(reported.isEmpty());
 
-        idle(3500);
+        Screens.idle(3500);
         // The spin has ended: the first three items in list order are reported, the snap has begun.
         assertEquals(3, reported.size());
         int top = reported.get(0);
         assertEquals(Arrays.asList(top, top % 9 + 1, (top + 1) % 9 + 1), reported);
         assertNotEquals(centredY, wheel.mSlotItems.get(1).getY());
 
-        idle(1000);
+        Screens.idle(1000);
         assertEquals(reported.get(1).intValue(), wheel.mSlotItems.get(1).getSlotPosition());
         assertEquals(centredY, wheel.mSlotItems.get(1).getY());
 
-        idle(5000);
+        Screens.idle(5000);
         assertEquals(3, reported.size());
         assertEquals(centredY, wheel.mSlotItems.get(1).getY());
     }
