@@ -82,6 +82,7 @@ public class Zenvovik_splash_activity extends Zenvovik_baseactivity{
 
                 if(Preference.getFristtime()){
                     Preference.SetChips(25000);
+                    Preference.setFristtime(false);
                 }
                 Intent k = new Intent(getApplicationContext(), Dashboard_manager.class);
                 startActivity(k);

@@ -11,6 +11,8 @@ import android.graphics.Canvas;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.zenvovik.blackjack.utils.Preference;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,17 +32,7 @@ public class StartAppTest {
 
     @Test
     public void launcherOpensTheDashboardWithTheFirstRunChips() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        Activity splash = Screens.open(launch);
-        System.out.println("Started: " + splash.getClass().getSimpleName());
-        Screens.idle(2000);
-
-        Intent next = Screens.started(splash);
-        assertNotNull("the splash opened no screen", next);
-        Activity screen = Screens.open(next);
-        Screens.idle(0);
-        System.out.println("Reached: " + screen.getClass().getSimpleName());
+        Activity screen = startFromLauncher();
 
         View root = screen.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
@@ -56,5 +48,23 @@ public class StartAppTest {
         assertEquals("Level: 1", Screens.text(screen, R.id.txtlevel));
         assertEquals("Guest", Screens.text(screen, R.id.uname));
         assertNotNull(((ImageView) screen.findViewById(R.id.profilepic)).getDrawable());
+
+        Preference.SetChips(7340);
+        assertEquals("a later start keeps the balance", "7,340", Screens.text(startFromLauncher(), R.id.chiptxt));
+    }
+
+    private static Activity startFromLauncher() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Activity splash = Screens.open(launch);
+        System.out.println("Started: " + splash.getClass().getSimpleName());
+        Screens.idle(2000);
+
+        Intent next = Screens.started(splash);
+        assertNotNull("the splash opened no screen", next);
+        Activity screen = Screens.open(next);
+        Screens.idle(0);
+        System.out.println("Reached: " + screen.getClass().getSimpleName());
+        return screen;
     }
 }
