@@ -686,22 +686,23 @@ public class Playing_activity extends Zenvovik_baseactivity implements View.OnCl
             c.buttonclickAndsound(btn_double, buttonClick, musicManager, this);
             if (isSplit) {
                 btn_grp_2.setVisibility(View.GONE);
-                // The bet is doubled before the deduction, so the doubled amount is taken. For
-                // example, a bet of 100 becomes 200 and chips of 1000 drop to 800.
-                self_bet_chip_val *= 2;
-
-                self_bet_chip.setText("" + c.numDifferentiation147(self_bet_chip_val));
+                // The bet of the hand being played doubles, and only the added bet is taken. For
+                // example, a hand's bet of 100 becomes 200 and chips of 1000 drop to 900.
                 long prev_bone_chip = Preference.GetChips();
-                long new_bone_chip = prev_bone_chip - self_bet_chip_val;
+                long new_bone_chip = prev_bone_chip - (turn_split_index == 0 ? self_bet_chip_val_left : self_bet_chip_val_right);
                 Preference.SetChips(new_bone_chip);
                 chiptxt.setText("" + c.numDifferentiation(new_bone_chip));
                 // Doubling the first split hand also ends it and moves play to the second hand.
                 if (turn_split_index == 0) {
+                    self_bet_chip_val_left *= 2;
+                    self_bet_chip_left.setText("" + self_bet_chip_val_left);
                     turn_split_index = 1;
                     self_card.add(allCard.get(0));
                     allCard.remove(0);
                     hitCardAnimationDouble(1);
                 } else {
+                    self_bet_chip_val_right *= 2;
+                    self_bet_chip_right.setText("" + self_bet_chip_val_right);
                     self_card_two.add(allCard.get(0));
                     allCard.remove(0);
                     hitCardAnimationDouble(2);
@@ -2744,6 +2745,7 @@ public class Playing_activity extends Zenvovik_baseactivity implements View.OnCl
                             btn_grp_2.setVisibility(View.GONE);
                             new Handler().postDelayed(() -> {
                                 selfCardCollect_left(0, 0);
+                                selfUserWinChipsAnimation_left(true, self_bet_chip_val_left * 3);
                             }, 1500);
 
                         } else {
@@ -3175,11 +3177,12 @@ public class Playing_activity extends Zenvovik_baseactivity implements View.OnCl
             }
             else{
                 btn_grp_2.setVisibility(View.GONE);
-                self_message.setText("Win");
+                // The dealer's 21 without a blackjack is a push, which gives the bet back.
+                self_message.setText(dilar_point_value ==21 ? "Push" : "Win");
                 self_message.setVisibility(View.VISIBLE);
                 new Handler().postDelayed(() -> {
-                    selfUserCardCollect(1,0);
-                    selfUserWinChipsAnimation(true,self_bet_chip_val*2);
+                    selfUserCardCollect(2,1);
+                    selfUserWinChipsAnimation(dilar_point_value !=21,self_bet_chip_val*2);
                 }, 1500);
 
             }

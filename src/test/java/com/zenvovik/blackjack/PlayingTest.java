@@ -200,6 +200,58 @@ public class PlayingTest {
         assertEquals(0, Preference.getcompLevel_progress());
     }
 
+    /**
+     * A split hand's two-card 21 pays three times its bet; Double on a split hand doubles that
+     * hand's bet; 21 against the dealer's 21 is a push, and the left seat is then settled.
+     */
+    @Test
+    public void splitHandsAndTwentyOneAgainstTheDealersTwentyOneSettle() {
+        Preference.SetChips(25000);
+        Playing_activity table = table();
+
+        betAndDeal(table, "d_10_0", "s_1_0", "h_10_0");
+        playerTurn(table);
+        table.btn_split.performClick();
+        Screens.idle(1000);
+        table.btn_hit.performClick();
+        settled(table, R.id.self_message_three, "BlackJack");
+        playerTurn(table);
+        table.btn_stand.performClick();
+        settled(table, R.id.self_message, "Win");
+        nextRound(table);
+        assertEquals(25300, Preference.GetChips());
+
+        betAndDeal(table, "d_10_0", "h_10_0", "f_10_0");
+        table.self_card.set(0, "h_5_0");
+        table.self_card.set(1, "s_5_0");
+        table.self_point_vale = 10;
+        playerTurn(table);
+        table.btn_split.performClick();
+        Screens.idle(1000);
+        table.btn_double.performClick();
+        Screens.idle(1000);
+        assertEquals("200", Screens.text(table, R.id.self_bet_chip_left));
+        assertEquals(25000, Preference.GetChips());
+        table.btn_stand.performClick();
+        settled(table, R.id.self_message_three, "Win");
+        settled(table, R.id.self_message_two, "Win");
+        nextRound(table);
+        assertEquals(25600, Preference.GetChips());
+
+        betAndDeal(table, "d_10_0", "h_6_0", "f_10_0");
+        table.self_card.set(1, "s_5_0");
+        table.self_point_vale = 15;
+        table.dilar_card.set(0, "h_9_0");
+        table.dilar_card.set(1, "s_2_0");
+        playerTurn(table);
+        table.btn_hit.performClick();
+        settled(table, R.id.delar_point, "21");
+        settled(table, R.id.self_message, "Push");
+        settled(table, R.id.left_message, "Lose");
+        nextRound(table);
+        assertEquals(25600, Preference.GetChips());
+    }
+
     private static int points(String... cards) {
         return Robolectric.buildActivity(Playing_activity.class).get().getCardPoint(new ArrayList<>(Arrays.asList(cards)));
     }
