@@ -351,7 +351,7 @@ public class Slote_game_activity extends Zenvovik_baseactivity implements View.O
 
     /**
      * Shows the low-chips dialog. Cancel only closes it; OK closes it and calls
-     * switchActivityWithFinish with this same activity class. Any exception while building or
+     * switchActivityWithFinish with the chip store. Any exception while building or
      * showing it is printed and ignored, and no dialog appears.
      */
     private void chipsDialog(String titlestr, String msg, String btntxt) {
@@ -384,7 +384,7 @@ public class Slote_game_activity extends Zenvovik_baseactivity implements View.O
                 @Override
                 public void onClick(View v) {
                     exitDialog.dismiss();
-                    switchActivityWithFinish(baseActivity, Slote_game_activity.class);
+                    switchActivityWithFinish(baseActivity, Chips_purchase.class);
                 }
             });
             if (exitDialog != null) {

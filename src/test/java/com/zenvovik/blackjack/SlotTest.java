@@ -83,6 +83,14 @@ public class SlotTest {
         assertFalse(slot.spin.isEnabled());
 
         Screens.idle(4500);
+        for (WheelView wheel : new WheelView[]{slot.wheelView1, slot.wheelView2, slot.wheelView3}) {
+            // The three rows the paylines read are whole inside the reel; each is drawn 5 px
+            // (the frame's padding) below its y.
+            for (int row = 0; row < 3; row++) {
+                int top = wheel.mSlotItems.get(row).getY() + 5;
+                assertTrue(top >= 0 && top + wheel.itemHeight <= wheel.getHeight());
+            }
+        }
         assertEquals(Arrays.asList(1, 2, 3), shownLines(slot));
         // Three rows at 3x each: 9 x 250.
         assertEquals("2,250", Screens.text(slot, R.id.win_text));
@@ -137,7 +145,7 @@ public class SlotTest {
     }
 
     @Test
-    public void spinWithNoMoreChipsThanTheBetShowsTheDialogAndTakesNothing() {
+    public void spinWithNoMoreChipsThanTheBetTakesNothingAndItsDialogOpensTheStore() {
         Preference.SetChips(100);
         Slote_game_activity slot = openSlot();
         slot.random = draws(0, 0, 0);
@@ -154,5 +162,10 @@ public class SlotTest {
         assertArrayEquals(new int[3], slot.image_val[0]);
         assertTrue(shownLines(slot).isEmpty());
         assertTrue(slot.spin.isEnabled());
+
+        Screens.idle(300);
+        slot.findViewById(R.id.spin).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
+        assertEquals(Chips_purchase.class.getName(), Screens.started(slot).getComponent().getClassName());
     }
 }
