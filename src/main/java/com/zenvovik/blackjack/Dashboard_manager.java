@@ -144,7 +144,9 @@ public class Dashboard_manager extends Zenvovik_baseactivity implements OnClickL
         Preference.SetFirstTime(1);
         timerStart_two(timer_min[timer_min_cnt]);
         if (!isDailybonusOpen) {
-            Preference.get_magic_screen_open();
+            if (Preference.get_magic_screen_open()) {
+                switchActivity(this, Magic_activity.class);
+            }
         }
 
     }
@@ -761,6 +763,10 @@ public class Dashboard_manager extends Zenvovik_baseactivity implements OnClickL
             if (Constant.mAdManagerInterstitialAd != null) {
                 Constant.mAdManagerInterstitialAd.show(baseActivity);
             }
+        }
+        if (c.is_rate_open) {
+            c.is_rate_open = false;
+            openratingDialog();
         }
     }
 

@@ -63,6 +63,7 @@ public class DailyBonusTest {
 
     @Test
     public void bonusOpensOnlyWhenDue() {
+        Preference.set_magic_screen_open(false);
         // First run: not opened.
         assertNull(Screens.started(Screens.open(Dashboard_manager.class, null)));
 

@@ -2,7 +2,9 @@ package com.zenvovik.blackjack;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,11 +13,14 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.zenvovik.blackjack.utils.Constant;
 import com.zenvovik.blackjack.utils.Preference;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -45,6 +50,7 @@ public class DashboardTest {
 
     @Test
     public void eachMenuButtonOpensItsScreen() {
+        Preference.set_magic_screen_open(false);
         Dashboard_manager dashboard = Screens.open(Dashboard_manager.class, null);
 
         assertEquals(Spinner_activity.class.getName(), opens(dashboard, R.id.btn_lucky_draw));
@@ -133,6 +139,7 @@ public class DashboardTest {
 
     @Test
     public void collectCountdownEndsInCollectWhichOpensTheMagicBonus() {
+        Preference.set_magic_screen_open(false);
         Dashboard_manager dashboard = Screens.open(Dashboard_manager.class, null);
         assertEquals("01:59", Screens.text(dashboard, R.id.timer_bk));
 
@@ -143,5 +150,30 @@ public class DashboardTest {
         Screens.idle(2 * 60000);
         assertEquals("Collect", Screens.text(dashboard, R.id.timer_bk));
         assertEquals(Magic_activity.class.getName(), opens(dashboard, R.id.timer_bk));
+    }
+
+    @Test
+    public void aRatingTheTableFlaggedShowsOnceWhenTheDashboardResumes() {
+        ActivityController<Dashboard_manager> dashboard = Robolectric.buildActivity(Dashboard_manager.class).setup();
+        Constant.getInstance().is_rate_open = true;
+        dashboard.pause().resume();
+        Dialog rating = ShadowDialog.getLatestDialog();
+        assertTrue(rating.isShowing());
+        assertNotNull(rating.findViewById(R.id.star1));
+
+        click(rating, R.id.btn_no);
+        assertFalse(rating.isShowing());
+        dashboard.pause().resume();
+        assertSame(rating, ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void theMagicBonusSwitchDecidesWhetherTheStartOpensTheMagicBonus() {
+        Preference.set_magic_screen_open(true);
+        Intent next = Screens.started(Screens.open(Dashboard_manager.class, null));
+        assertEquals(Magic_activity.class.getName(), next.getComponent().getClassName());
+
+        Preference.set_magic_screen_open(false);
+        assertNull(Screens.started(Screens.open(Dashboard_manager.class, null)));
     }
 }

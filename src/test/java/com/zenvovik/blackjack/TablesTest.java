@@ -27,6 +27,8 @@ import org.robolectric.shadows.ShadowDialog;
 public class TablesTest {
 
     private static Activity tables() throws Exception {
+        // The Magic Bonus switch off: the dashboard opens no screen of its own at start.
+        Preference.set_magic_screen_open(false);
         Activity dashboard = Screens.open(Dashboard_manager.class, null);
         Activity tables = Screens.tap(dashboard, R.id.btn_video_poker);
         Screens.idle(0);
@@ -90,6 +92,7 @@ public class TablesTest {
                 "[50000,55000,65000,75000,85000,100000]", "[25000,50000,75000,75000,100000,150000]"};
         long[] chips = {501, 1000, 1001, 2000, 2001, 5000, 5001, 10000, 10001, 25000, 25001, 50000, 50001,
                 100000, 100001};
+        Preference.set_magic_screen_open(false);
         Activity dashboard = Screens.open(Dashboard_manager.class, null);
         View offline = dashboard.findViewById(R.id.btn_offline);
 
