@@ -112,11 +112,10 @@ public class Dashboard_manager extends Zenvovik_baseactivity implements OnClickL
             Preference.SetDBcollected(true);
             Preference.SetDBDate(c.currentDate);
         }
-        // Only the day of month is compared with the stored value. Storing it right away means the
-        // alarm is re-armed and the notification count cleared at most once per change of that
-        // value.
-        if (c.currentDate != Preference.GetDate()) {
-            Preference.SetDate(c.currentDate);
+        // The stored value is the year and day of the year, year * 1000 + day. Storing it right
+        // away means the alarm is re-armed and the notification count cleared at most once a day.
+        if (c.currentYear * 1000 + c.currentDay != Preference.GetDate()) {
+            Preference.SetDate(c.currentYear * 1000 + c.currentDay);
             setRepeatingAlarm();
         }
         // The daily bonus opens only when today's day of month differs from the stored bonus date
@@ -409,7 +408,7 @@ public class Dashboard_manager extends Zenvovik_baseactivity implements OnClickL
         // A fixed request code of 10000 with the same target intent yields the same PendingIntent
         // each time. cancel() therefore removes the alarm set on an earlier launch before
         // re-arming it.
-        final PendingIntent pendingIntent = PendingIntent.getBroadcast(this.getApplicationContext(), 10000, svcIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        final PendingIntent pendingIntent = PendingIntent.getBroadcast(this.getApplicationContext(), 10000, svcIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         if (pendingIntent != null && alarmManager != null) {
             alarmManager.cancel(pendingIntent);
         }
@@ -480,7 +479,7 @@ public class Dashboard_manager extends Zenvovik_baseactivity implements OnClickL
                 arr.put(25000);
                 arr.put(50000);
                 arr.put(75000);
-                arr.put(75000);
+                arr.put(85000);
                 arr.put(100000);
                 arr.put(150000);
             }
@@ -768,6 +767,18 @@ public class Dashboard_manager extends Zenvovik_baseactivity implements OnClickL
             c.is_rate_open = false;
             openratingDialog();
         }
+    }
+
+    /**
+     * The countdowns would otherwise go on ticking on the finished dashboard.
+     */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (countDownTimer != null)
+            countDownTimer.cancel();
+        if (countDownTimerTwo != null)
+            countDownTimerTwo.cancel();
     }
 
     /**

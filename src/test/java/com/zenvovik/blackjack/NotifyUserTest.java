@@ -30,9 +30,10 @@ import java.util.Collections;
 @RunWith(RobolectricTestRunner.class)
 public class NotifyUserTest {
 
-    private static final int TODAY = Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
-    /** A day of the month that is not today. */
-    private static final int OTHER_DAY = TODAY == 1 ? 2 : 1;
+    /** Today as the dashboard stores it: year * 1000 + day of the year. */
+    private static final int TODAY = Calendar.getInstance().get(Calendar.YEAR) * 1000
+            + Calendar.getInstance().get(Calendar.DAY_OF_YEAR);
+    private static final int OTHER_DAY = TODAY - 1;
 
     private static ShadowNotificationManager notifications() {
         Application app = RuntimeEnvironment.getApplication();

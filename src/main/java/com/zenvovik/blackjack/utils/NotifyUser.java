@@ -51,14 +51,13 @@ public class NotifyUser extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        int Today_day = Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
+        int Today_day = Calendar.getInstance().get(Calendar.YEAR) * 1000 + Calendar.getInstance().get(Calendar.DAY_OF_YEAR);
 
         Context context_session = context.getApplicationContext();
         Uri soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 
-        // Compares the day of month only. A stored 5 and today being the 5th of another month
-        // count as the same day, so nothing is posted. This receiver never writes DATE, so every
-        // broadcast posts until DATE holds today's day.
+        // Compares today, as year * 1000 + day of the year, with the day the dashboard last stored.
+        // This receiver never writes DATE, so every broadcast posts until DATE holds today.
         if (Today_day != Preference.GetDate()) {
 
 
@@ -66,7 +65,7 @@ public class NotifyUser extends BroadcastReceiver {
 
         NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context.getApplicationContext(), "notify_001");
         Intent ii = new Intent(context.getApplicationContext(), Dashboard_manager.class);
-        PendingIntent pendingIntent = PendingIntent.getActivity(context.getApplicationContext(), 0, ii, 0);
+        PendingIntent pendingIntent = PendingIntent.getActivity(context.getApplicationContext(), 0, ii, PendingIntent.FLAG_IMMUTABLE);
         mBuilder.setContentIntent(pendingIntent);
         mBuilder.setSmallIcon(R.mipmap.ic_launcher);
         mBuilder.setContentTitle(context_session.getResources().getString(R.string.app_name));
@@ -87,7 +86,7 @@ public class NotifyUser extends BroadcastReceiver {
         }
         Intent intent1 = new Intent(context_session, Zenvovik_splash_activity.class);
         intent1.putExtra("msg",context_session.getResources().getString(message));
-        PendingIntent pi = PendingIntent.getActivity(context_session, 0, intent1, 0);
+        PendingIntent pi = PendingIntent.getActivity(context_session, 0, intent1, PendingIntent.FLAG_IMMUTABLE);
         // Replaces the content intent set above, so a tap opens the splash activity with the
         // message text under "msg".
         mBuilder.setContentIntent(pi);

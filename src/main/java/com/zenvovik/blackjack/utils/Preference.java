@@ -187,8 +187,8 @@ public class Preference extends Application {
     }
     public static int GetDate(){
 
-        // Days of month run from 1 to 31, so the default 0 never matches today and NotifyUser
-        // posts on its first run.
+        // Days are stored as year * 1000 + day of the year, so the default 0 never matches today
+        // and NotifyUser posts on its first run.
         return preferences.getInt("DATE",0);
     }
     public static void SetDate(int id){
