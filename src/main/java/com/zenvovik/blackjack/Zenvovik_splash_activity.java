@@ -44,7 +44,7 @@ public class Zenvovik_splash_activity extends Zenvovik_baseactivity{
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
 
         c.Height = displayMetrics.heightPixels;
-        c.Width = (displayMetrics.widthPixels + p.x) / 2;
+        c.Width = displayMetrics.widthPixels + p.x;
 
         c.robo_selected[Preference.getRoboIndex()] = true;
         c.bold = Typeface.createFromAsset(getAssets(), "city_bold.ttf");

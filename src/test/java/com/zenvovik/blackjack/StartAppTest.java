@@ -11,6 +11,7 @@ import android.graphics.Canvas;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.zenvovik.blackjack.utils.Constant;
 import com.zenvovik.blackjack.utils.Preference;
 
 import org.junit.Test;
@@ -48,6 +49,8 @@ public class StartAppTest {
         assertEquals("Level: 1", Screens.text(screen, R.id.txtlevel));
         assertEquals("Guest", Screens.text(screen, R.id.uname));
         assertNotNull(((ImageView) screen.findViewById(R.id.profilepic)).getDrawable());
+        // Card sizes scale from the whole screen width.
+        assertEquals(screen.getResources().getDisplayMetrics().widthPixels, Constant.getInstance().Width);
 
         Preference.SetChips(7340);
         assertEquals("a later start keeps the balance", "7,340", Screens.text(startFromLauncher(), R.id.chiptxt));
