@@ -27,6 +27,7 @@ import com.zenvovik.blackjack.utils.MusicManager;
 import com.zenvovik.blackjack.utils.Preference;
 import com.bumptech.glide.Glide;
 
+import java.util.Arrays;
 import java.util.Objects;
 
 /**
@@ -134,7 +135,9 @@ public class Profile_activity extends Zenvovik_baseactivity implements View.OnCl
             RecyclerView recView = dialog.findViewById(R.id.rec);
             recView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
 
-            // Flags the stored avatar so the list draws it with the selected layout when it opens.
+            // Flags only the stored avatar, dropping a pick left by a dialog closed without saving,
+            // so the list draws it with the selected layout when it opens.
+            Arrays.fill(c.robo_selected, false);
             c.robo_selected[Preference.getRoboIndex()] = true;
             editname.setText("" + Preference.GetUserName());
 

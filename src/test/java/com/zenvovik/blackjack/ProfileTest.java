@@ -1,6 +1,7 @@
 package com.zenvovik.blackjack;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -79,6 +80,21 @@ public class ProfileTest {
         dashboard.restart().start().resume();
         assertEquals("Mira", Screens.text(dashboard.get(), R.id.uname));
         assertEquals(R.drawable.avatar_4, avatar(dashboard.get(), R.id.profilepic));
+    }
+
+    /** A pick in a dialog closed without saving is gone when the dialog opens again. */
+    @Test
+    public void closingTheDialogDropsItsPick() {
+        Preference.setRoboIndex(5);
+        Profile_activity profile = Screens.open(Profile_activity.class, null);
+        Dialog edit = editDialog(profile);
+        ((RecyclerView) edit.findViewById(R.id.rec)).findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.pp).performClick();
+        edit.findViewById(R.id.btnclose).performClick();
+        assertFalse(edit.isShowing());
+
+        editDialog(profile).findViewById(R.id.btn_save).performClick();
+        assertEquals(5, Preference.getRoboIndex());
+        assertEquals(R.drawable.avatar_6, avatar(profile, R.id.profilepic));
     }
 
     @Test
