@@ -86,6 +86,10 @@ public class Scratchcard_activity extends Zenvovik_baseactivity implements View.
      */
     boolean isCollect=true;
     boolean isResult=false;
+    /**
+     * Set by the first card touched after collect; a later touch on a locked card locks nothing.
+     */
+    boolean isCardChosen=false;
 
     /**
      * Six flying-chip images per card, used only by the win animation of that card.
@@ -114,6 +118,12 @@ public class Scratchcard_activity extends Zenvovik_baseactivity implements View.
         Dataset();
         inihandler();
         iniSound();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        spool.release();
     }
 
     private void iniSound() {
@@ -482,10 +492,16 @@ public class Scratchcard_activity extends Zenvovik_baseactivity implements View.
 
 
     /**
-     * 0–4 disable every card except that one. The chosen card stays scratchable only because an
-     * earlier 5 enabled all cards. 5 enables all, 6 disables all, and any other id does nothing.
+     * 0–4 disable every card except that one, once per round: only the first card touched after
+     * collect is chosen. The chosen card stays scratchable only because an earlier 5 enabled all
+     * cards. 5 enables all and starts a new choice, 6 disables all, and any other id does nothing.
      */
     private void stopTouch(int id) {
+        if(id<5){
+            if(isCardChosen)
+                return;
+            isCardChosen=true;
+        }
 
         if(id==0){
             scratch_view_1.setScratchEnabled(false);
@@ -519,6 +535,7 @@ public class Scratchcard_activity extends Zenvovik_baseactivity implements View.
             scratch_view_3.setScratchEnabled(false);
 
         }else if(id==5){
+            isCardChosen=false;
             scratch_view_0.setScratchEnabled(true);
             scratch_view_1.setScratchEnabled(true);
             scratch_view_2.setScratchEnabled(true);

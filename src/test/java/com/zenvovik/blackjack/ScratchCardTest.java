@@ -154,6 +154,8 @@ public class ScratchCardTest {
         Screens.idle(1000);
         assertNull(Screens.started(cards));
         assertEquals(4, Preference.getScratchCnt());
+        // A stray touch on a locked card leaves the chosen one scratchable.
+        scratch(card(cards, 2), 1);
         scratch(card(cards, 1));
         Screens.idle(2500);
         assertNotNull(Screens.started(cards));
