@@ -143,6 +143,8 @@ public class Spinner_activity extends Zenvovik_baseactivity implements View.OnCl
 
         } else if (view == btn_claim) {
             if (isClaim) {
+                // Cleared at once, so a second tap during the chip animation claims nothing.
+                isClaim = false;
                 c.buttonclickAndsound(btn_claim, buttonClick, musicManager, baseActivity);
                 chipAnimation();
                 // The balance is saved at once; the balance text updates only when the last chip

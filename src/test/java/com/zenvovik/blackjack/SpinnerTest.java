@@ -61,6 +61,8 @@ public class SpinnerTest {
         assertEquals(1000, Preference.GetChips());
 
         spinner.findViewById(R.id.btn_claim).performClick();
+        // A second tap while the chips still fly pays nothing.
+        spinner.findViewById(R.id.btn_claim).performClick();
         assertEquals(1500, Preference.GetChips());
         assertEquals("", Screens.text(spinner, R.id.chip));
         Screens.idle(1500);
