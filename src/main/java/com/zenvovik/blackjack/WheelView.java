@@ -271,9 +271,10 @@ public class WheelView extends View implements SlotReelScroller.ScrollingListene
 
                 // Swap the position of slot items
                 while(index2 < mSlotItems.size()){
-                    // Adjacent swaps from the front rotate the list left by one, e.g. [A,B,C,D]
-                    // becomes [B,C,D,A]. With isFixed set, only the positions reset.
-                    if(!isFixed) Collections.swap(mSlotItems, index1, index2);
+                    // Adjacent swaps from the back rotate the list right by one, e.g. [A,B,C,D]
+                    // becomes [D,A,B,C], so the item before the top comes into view. With isFixed
+                    // set, only the positions reset.
+                    if(!isFixed) Collections.swap(mSlotItems, mSlotItems.size() - 1 - index1, mSlotItems.size() - 1 - index2);
                     index1++;
                     index2++;
                 }

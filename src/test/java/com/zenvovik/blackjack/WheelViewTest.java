@@ -73,8 +73,8 @@ public class WheelViewTest {
         assertTrue(r.steps.isEmpty());
     }
 
-    @Test
-    public void slotSpinReportsAndSnapsAnItemToTheMiddleWithinFourAndAHalfSeconds() {
+    /** A reel of nine items, one visible, laid out 300 x 540 px as on the slot screen. */
+    private static WheelView reel() {
         final Application app = RuntimeEnvironment.getApplication();
         WheelView wheel = new WheelView(app);
         List<ISlotMachineItem> items = new ArrayList<>();
@@ -84,11 +84,17 @@ public class WheelViewTest {
         wheel.setSlotItems(items);
         wheel.setNumberOfVisibleItems(1);
         wheel.setWheelScrollingDirection(true);
-        final List<Integer> reported = new ArrayList<>();
-        wheel.setScrollFinishedListener(reported::add);
         wheel.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(540, View.MeasureSpec.EXACTLY));
         wheel.layout(0, 0, 300, 540);
+        return wheel;
+    }
+
+    @Test
+    public void slotSpinReportsAndSnapsAnItemToTheMiddleWithinFourAndAHalfSeconds() {
+        WheelView wheel = reel();
+        final List<Integer> reported = new ArrayList<>();
+        wheel.setScrollFinishedListener(reported::add);
         // An item centred in 540 px sits at y (540 - 10) / 2 - 175 / 2 = 178.
         int centredY = 178;
 
@@ -109,5 +115,14 @@ public class WheelViewTest {
         Screens.idle(5000);
         assertEquals(3, reported.size());
         assertEquals(centredY, wheel.mSlotItems.get(1).getY());
+    }
+
+    /** Scrolled down past the bottom edge, the reel turns backwards: the last item comes to the top. */
+    @Test
+    public void scrollingDownBringsTheItemBeforeTheTopIntoView() {
+        WheelView wheel = reel();
+        wheel.scroll(-540);
+        assertEquals(Arrays.asList(9, 1, 2), Arrays.asList(wheel.mSlotItems.get(0).getSlotPosition(),
+                wheel.mSlotItems.get(1).getSlotPosition(), wheel.mSlotItems.get(2).getSlotPosition()));
     }
 }
