@@ -208,8 +208,11 @@ public class MusicManager {
     public void release() {
         try {
             if (spool != null) {
-                // Frees the shared pool, which every instance uses.
+                // Frees the shared pool, which every instance uses. The next getInstance builds a
+                // new manager and pool.
                 spool.release();
+                spool = null;
+                musicManager = null;
             }
         } catch (Exception e) {
             e.printStackTrace();

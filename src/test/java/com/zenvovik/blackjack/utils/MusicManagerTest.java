@@ -1,6 +1,7 @@
 package com.zenvovik.blackjack.utils;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,21 +37,37 @@ public class MusicManagerTest {
         assertTrue(done.await(5, TimeUnit.SECONDS));
     }
 
-    @Test
-    public void soundSettingGatesTheClickSample() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        Field spool = MusicManager.class.getDeclaredField("spool");
-        spool.setAccessible(true);
-        spool.set(null, null);
+    /** Forgets that the last sample was loaded, and the pool too if pool is set. */
+    private static void forgetLoad(boolean pool) throws Exception {
         Field slot = MusicManager.class.getDeclaredField("slot");
         slot.setAccessible(true);
         slot.set(null, 0);
-        MusicManager m = new MusicManager(app);
+        if (pool) {
+            Field spool = MusicManager.class.getDeclaredField("spool");
+            spool.setAccessible(true);
+            spool.set(null, null);
+        }
+    }
+
+    /** Waits until a pool other than old holds the last sample; returns it, or null. */
+    private static SoundPool loadedPoolOtherThan(SoundPool old) throws Exception {
         long end = System.currentTimeMillis() + 5000;
-        while (slot.get(null).equals(0) && System.currentTimeMillis() < end) {
+        while (System.currentTimeMillis() < end) {
+            SoundPool pool = (SoundPool) field(null, MusicManager.class, "spool");
+            if (pool != null && pool != old && !field(null, MusicManager.class, "slot").equals(0)) {
+                return pool;
+            }
             Thread.sleep(10);
         }
-        ShadowSoundPool pool = shadowOf((SoundPool) spool.get(null));
+        return null;
+    }
+
+    @Test
+    public void soundSettingGatesTheClickSample() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        forgetLoad(true);
+        MusicManager m = new MusicManager(app);
+        ShadowSoundPool pool = shadowOf(loadedPoolOtherThan(null));
 
         Preference.SetSound(true);
         m.buttonClick(app);
@@ -62,5 +79,24 @@ public class MusicManagerTest {
         m.buttonClick(app);
         drain(m);
         assertFalse(pool.wasResourcePlayed(R.raw.button_click));
+    }
+
+    /** After release(), getInstance hands out a manager that plays on a new pool. */
+    @Test
+    public void afterReleaseGetInstancePlaysOnANewPool() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        forgetLoad(true);
+        MusicManager.getInstance(app);
+        SoundPool released = loadedPoolOtherThan(null);
+        MusicManager.getInstance(app).release();
+
+        forgetLoad(false);
+        MusicManager m = MusicManager.getInstance(app);
+        SoundPool pool = loadedPoolOtherThan(released);
+        assertNotNull("no new pool", pool);
+        Preference.SetSound(true);
+        m.buttonClick(app);
+        drain(m);
+        assertTrue(shadowOf(pool).wasResourcePlayed(R.raw.button_click));
     }
 }
