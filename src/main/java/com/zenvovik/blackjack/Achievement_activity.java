@@ -175,8 +175,8 @@ public class Achievement_activity extends Zenvovik_baseactivity implements View.
                 }
                 data_set.add(achievment_data);
             }
-            // The animation settings apply to the built instance, which is a separate view from
-            // the list inflated from the layout.
+            // The built instance is a separate view from the list inflated from the layout; only
+            // its layout animation is handed to the shown list.
             AnimatedRecyclerView.Builder builder = new AnimatedRecyclerView.Builder(this)
                     .orientation(OrientationHelper.VERTICAL)
                     .layoutManagerType(0) // linear layout manager
@@ -193,7 +193,8 @@ public class Achievement_activity extends Zenvovik_baseactivity implements View.
             // Rows are fully added before the adapter is attached, so this refresh only confirms
             // the complete set.
             this.adapter.notifyDataSetChanged();
-            rec_animation.scheduleLayoutAnimation();
+            this.rec.setLayoutAnimation(rec_animation.getLayoutAnimation());
+            this.rec.scheduleLayoutAnimation();
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -61,6 +61,8 @@ public class Freechips_activity extends Zenvovik_baseactivity implements View.On
         setContentView(R.layout.freechips);
         baseActivity = this;
         musicManager = new MusicManager(this);
+        spool = new SoundPool.Builder().build();
+        Chip_collect = spool.load(this, R.raw.magic_collect, 1);
         // Read only once. A claim stores the next count, but this field keeps the old one; the
         // screen finishes after the claim anyway.
         index = Preference.getVideocnt();
@@ -68,6 +70,12 @@ public class Freechips_activity extends Zenvovik_baseactivity implements View.On
         Handler();
         c.loadrewardVideo(Freechips_activity.this);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        spool.release();
     }
 
     private void Handler() {

@@ -742,7 +742,7 @@ public class Slote_game_activity extends Zenvovik_baseactivity implements View.O
             if (betcnt == 0) {
                 ViewHelper.setAlpha(bnt_minus, 0.5f);
             } else {
-                ViewHelper.setAlpha(btn_plus, 1.0f);
+                ViewHelper.setAlpha(bnt_minus, 1.0f);
             }
             if (betcnt == bet.length - 1) {
                 ViewHelper.setAlpha(btn_plus, 0.5f);
