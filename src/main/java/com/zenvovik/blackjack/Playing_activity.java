@@ -1317,20 +1317,18 @@ public class Playing_activity extends Zenvovik_baseactivity implements View.OnCl
                 x = Constant.getXview(self_chip) - Constant.getXview(self_bet_chip);
                 y = Constant.getYview(self_chip) - Constant.getYview(self_bet_chip);
             }
-            if (selfUserWinChipsAnim == null) {
-                TranslateAnimation chipstranslateAnimation = new TranslateAnimation(0, x, 0, y);
-                chipstranslateAnimation.setDuration(1000);
-                chipstranslateAnimation.setFillAfter(false);
+            TranslateAnimation chipstranslateAnimation = new TranslateAnimation(0, x, 0, y);
+            chipstranslateAnimation.setDuration(1000);
+            chipstranslateAnimation.setFillAfter(false);
 
-                ScaleAnimation chipsscaleAnimation = new ScaleAnimation(1f, 0.6f, 1f, 0.6f, ScaleAnimation.RELATIVE_TO_SELF, 0.5f, ScaleAnimation.RELATIVE_TO_SELF, 0.5f);
-                chipsscaleAnimation.setDuration(1000);
-                chipsscaleAnimation.setFillAfter(false);
+            ScaleAnimation chipsscaleAnimation = new ScaleAnimation(1f, 0.6f, 1f, 0.6f, ScaleAnimation.RELATIVE_TO_SELF, 0.5f, ScaleAnimation.RELATIVE_TO_SELF, 0.5f);
+            chipsscaleAnimation.setDuration(1000);
+            chipsscaleAnimation.setFillAfter(false);
 
-                selfUserWinChipsAnim = new AnimationSet(true);
-                selfUserWinChipsAnim.setFillAfter(false);
-                selfUserWinChipsAnim.addAnimation(chipsscaleAnimation);
-                selfUserWinChipsAnim.addAnimation(chipstranslateAnimation);
-            }
+            selfUserWinChipsAnim = new AnimationSet(true);
+            selfUserWinChipsAnim.setFillAfter(false);
+            selfUserWinChipsAnim.addAnimation(chipsscaleAnimation);
+            selfUserWinChipsAnim.addAnimation(chipstranslateAnimation);
             if (isWinning) {
                 dilar_chip_image_2.bringToFront();
                 dilar_chip_image_2.startAnimation(selfUserWinChipsAnim);
@@ -1439,25 +1437,22 @@ public class Playing_activity extends Zenvovik_baseactivity implements View.OnCl
                 y = Constant.getYview(self_chip) - Constant.getYview(self_bet_chip_right);
             }
 
-            // The set is built once and reused on later calls, along with the offsets from that
-            // first build.
-            if (selfUserWinChipsAnim_right == null) {
-                TranslateAnimation left_chip_translation = new TranslateAnimation(0, x, 0, y);
-                left_chip_translation.setDuration(600);
-                left_chip_translation.setFillAfter(false);
+            // The set is built on every call, with this call's offsets.
+            TranslateAnimation left_chip_translation = new TranslateAnimation(0, x, 0, y);
+            left_chip_translation.setDuration(600);
+            left_chip_translation.setFillAfter(false);
 
-                // Shrinks the chip to 60% around its centre while it moves.
-                ScaleAnimation chip_scale = new ScaleAnimation(
-                        1.00f, .6f, 1.00f, .6f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, .5f);
-                chip_scale.setDuration(600);
-                chip_scale.setFillAfter(false);
+            // Shrinks the chip to 60% around its centre while it moves.
+            ScaleAnimation chip_scale = new ScaleAnimation(
+                    1.00f, .6f, 1.00f, .6f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, .5f);
+            chip_scale.setDuration(600);
+            chip_scale.setFillAfter(false);
 
-                selfUserWinChipsAnim_right = new AnimationSet(true);
-                selfUserWinChipsAnim_right.setFillAfter(false);
+            selfUserWinChipsAnim_right = new AnimationSet(true);
+            selfUserWinChipsAnim_right.setFillAfter(false);
 
-                selfUserWinChipsAnim_right.addAnimation(chip_scale);
-                selfUserWinChipsAnim_right.addAnimation(left_chip_translation);
-            }
+            selfUserWinChipsAnim_right.addAnimation(chip_scale);
+            selfUserWinChipsAnim_right.addAnimation(left_chip_translation);
 
             if (isPlayerWin) {
                 dilar_chip_image.bringToFront();
@@ -2031,6 +2026,7 @@ public class Playing_activity extends Zenvovik_baseactivity implements View.OnCl
             });
         } else {
             right_bet_chip.setVisibility(View.VISIBLE);
+            right_bet_chip.setText("" + c.numDifferentiation147(rightChips));
             divCard();
         }
     }
@@ -2626,6 +2622,7 @@ public class Playing_activity extends Zenvovik_baseactivity implements View.OnCl
             });
         } else {
             chiptxt.setText(c.getNumberFormatedValue(Preference.GetChips()));
+            self_bet_chip.setVisibility(View.INVISIBLE);
         }
     }
 
@@ -3865,22 +3862,20 @@ public class Playing_activity extends Zenvovik_baseactivity implements View.OnCl
         }
         x_val = a_x;
         y_val = a_y;
-        // The set is built only on the first call, so x_val and y_val take effect only then. Later
-        // calls, win or push, reuse that first path whichever branch built it.
-        if (rightUserWinChipsAnim == null) {
-            TranslateAnimation translate_anim = new TranslateAnimation(0, x_val, 0, y_val);
-            translate_anim.setDuration(600);
-            translate_anim.setFillAfter(false);
-            ScaleAnimation scale_anim = new ScaleAnimation(1.0f, 0.6f, 1.0f, 0.6f,
-                    Animation.RELATIVE_TO_SELF, 0.5f,
-                    Animation.RELATIVE_TO_SELF, 0.5f);
-            scale_anim.setDuration(600);
-            scale_anim.setFillAfter(false);
-            rightUserWinChipsAnim = new AnimationSet(true);
-            rightUserWinChipsAnim.setFillAfter(false);
-            rightUserWinChipsAnim.addAnimation(scale_anim);
-            rightUserWinChipsAnim.addAnimation(translate_anim);
-        }
+        // The set is built on every call, so a push after a win, or the reverse, takes its own
+        // path.
+        TranslateAnimation translate_anim = new TranslateAnimation(0, x_val, 0, y_val);
+        translate_anim.setDuration(600);
+        translate_anim.setFillAfter(false);
+        ScaleAnimation scale_anim = new ScaleAnimation(1.0f, 0.6f, 1.0f, 0.6f,
+                Animation.RELATIVE_TO_SELF, 0.5f,
+                Animation.RELATIVE_TO_SELF, 0.5f);
+        scale_anim.setDuration(600);
+        scale_anim.setFillAfter(false);
+        rightUserWinChipsAnim = new AnimationSet(true);
+        rightUserWinChipsAnim.setFillAfter(false);
+        rightUserWinChipsAnim.addAnimation(scale_anim);
+        rightUserWinChipsAnim.addAnimation(translate_anim);
         if (iswin) {
             dilar_chip_image_2.bringToFront();
             dilar_chip_image_2.startAnimation(rightUserWinChipsAnim);
@@ -4370,20 +4365,18 @@ public class Playing_activity extends Zenvovik_baseactivity implements View.OnCl
             X_offset = (Constant.getXview(self_chip)) - Constant.getXview(self_bet_chip_left);
             Y_offset = (Constant.getYview(self_chip)) - Constant.getYview(self_bet_chip_left);
         }
-        // Built once and reused on later calls; only the listener is replaced each time.
-        if (selfUserWinChipsAnim_left == null) {
-            TranslateAnimation castTranslbet = new TranslateAnimation(0, X_offset, 0, Y_offset);
-            castTranslbet.setDuration(600);
-            castTranslbet.setFillAfter(false);
+        // Built on every call with this call's offsets; the listener is replaced each time.
+        TranslateAnimation castTranslbet = new TranslateAnimation(0, X_offset, 0, Y_offset);
+        castTranslbet.setDuration(600);
+        castTranslbet.setFillAfter(false);
 
-            ScaleAnimation anim = new ScaleAnimation(1.0f, 0.6f, 1, 0.6f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
-            anim.setDuration(600);
-            anim.setFillAfter(false);
-            selfUserWinChipsAnim_left = new AnimationSet(true);
-            selfUserWinChipsAnim_left.setFillAfter(false);
-            selfUserWinChipsAnim_left.addAnimation(anim);
-            selfUserWinChipsAnim_left.addAnimation(castTranslbet);
-        }
+        ScaleAnimation anim = new ScaleAnimation(1.0f, 0.6f, 1, 0.6f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
+        anim.setDuration(600);
+        anim.setFillAfter(false);
+        selfUserWinChipsAnim_left = new AnimationSet(true);
+        selfUserWinChipsAnim_left.setFillAfter(false);
+        selfUserWinChipsAnim_left.addAnimation(anim);
+        selfUserWinChipsAnim_left.addAnimation(castTranslbet);
 
         if (is_dilar_win) {
             dilar_chip_image.bringToFront();
@@ -4547,19 +4540,17 @@ public class Playing_activity extends Zenvovik_baseactivity implements View.OnCl
             X_offset = (Constant.getXview(left_chip_anim)) - Constant.getXview(left_bet_chip);
             Y_offset = (Constant.getYview(left_chip_anim)) - Constant.getYview(left_bet_chip);
         }
-        // Created on the first call and reused afterwards, with the offsets from that call.
-        if (leftUserWinChipsAnim == null) {
-            TranslateAnimation castTranslbet = new TranslateAnimation(0, X_offset, 0, Y_offset);
-            castTranslbet.setDuration(600);
-            castTranslbet.setFillAfter(false);
-            ScaleAnimation anim = new ScaleAnimation(1.0f, 0.6f, 1, 0.6f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
-            anim.setDuration(600);
-            anim.setFillAfter(false);
-            leftUserWinChipsAnim = new AnimationSet(true);
-            leftUserWinChipsAnim.setFillAfter(false);
-            leftUserWinChipsAnim.addAnimation(anim);
-            leftUserWinChipsAnim.addAnimation(castTranslbet);
-        }
+        // Created on every call, with the offsets from that call.
+        TranslateAnimation castTranslbet = new TranslateAnimation(0, X_offset, 0, Y_offset);
+        castTranslbet.setDuration(600);
+        castTranslbet.setFillAfter(false);
+        ScaleAnimation anim = new ScaleAnimation(1.0f, 0.6f, 1, 0.6f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
+        anim.setDuration(600);
+        anim.setFillAfter(false);
+        leftUserWinChipsAnim = new AnimationSet(true);
+        leftUserWinChipsAnim.setFillAfter(false);
+        leftUserWinChipsAnim.addAnimation(anim);
+        leftUserWinChipsAnim.addAnimation(castTranslbet);
         if (is_dilar_win) {
             dilar_chip_image_2.bringToFront();
             dilar_chip_image_2.startAnimation(leftUserWinChipsAnim);
@@ -4604,6 +4595,7 @@ public class Playing_activity extends Zenvovik_baseactivity implements View.OnCl
             sd[i].setVisibility(View.INVISIBLE);
             ld[i].setVisibility(View.INVISIBLE);
             td[i].setVisibility(View.INVISIBLE);
+            rd[i].setVisibility(View.INVISIBLE);
         }
         new Handler().postDelayed(new Runnable() {
             public void run() {

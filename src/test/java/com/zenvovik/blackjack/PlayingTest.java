@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.Transformation;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -91,6 +93,8 @@ public class PlayingTest {
         assertEquals("10", Screens.text(table, R.id.delar_point));
         assertEquals("20", Screens.text(table, R.id.left_point));
         assertEquals("14", Screens.text(table, R.id.right_point));
+        // The cards that flew from the deck are hidden once dealt, the right seat's too.
+        assertFalse(shown(table.rd[0]) || shown(table.rd[1]));
 
         settled(table, R.id.right_message, "Bust");
         playerTurn(table);
@@ -250,6 +254,61 @@ public class PlayingTest {
         settled(table, R.id.left_message, "Lose");
         nextRound(table);
         assertEquals(25600, Preference.GetChips());
+    }
+
+    /** Splits the pair, hits the first hand once if asked, and stands on both hands. */
+    private static void splitAndStand(Playing_activity table, boolean hitFirstHand) {
+        table.btn_split.performClick();
+        Screens.idle(1000);
+        if (hitFirstHand) {
+            table.btn_hit.performClick();
+            Screens.idle(1000);
+        }
+        table.btn_stand.performClick();
+        Screens.idle(1000);
+        table.btn_stand.performClick();
+    }
+
+    /** The chip's settle animation, at its end, has moved the chip by the target's offset from it. */
+    private static void assertFlight(Animation flight, View chip, View target) {
+        Transformation end = new Transformation();
+        flight.getTransformation(flight.getStartTime() + flight.getDuration() - 1, end);
+        float[] centre = {chip.getWidth() / 2f, chip.getHeight() / 2f};
+        end.getMatrix().mapPoints(centre);
+        int[] from = new int[2];
+        int[] to = new int[2];
+        chip.getLocationOnScreen(from);
+        target.getLocationOnScreen(to);
+        assertEquals(to[0] - from[0], centre[0] - chip.getWidth() / 2f, 2);
+        assertEquals(to[1] - from[1], centre[1] - chip.getHeight() / 2f, 2);
+    }
+
+    /**
+     * A push after a win sends each bet chip back to its own seat, not along the win's path from
+     * the dealer: the first split hand and the left seat win against the dealer's bust, then push
+     * against the dealer's 20.
+     */
+    @Test
+    public void aPushAfterAWinFliesTheBetBackToItsSeat() {
+        Preference.SetChips(25000);
+        Playing_activity table = table();
+
+        betAndDeal(table);
+        playerTurn(table);
+        splitAndStand(table, false);
+        settled(table, R.id.self_message_three, "Win");
+        settled(table, R.id.left_message, "Win");
+        nextRound(table);
+
+        betAndDeal(table, "d_10_0", "h_10_0", "s_6_0");
+        playerTurn(table);
+        splitAndStand(table, true);
+        settled(table, R.id.self_message_three, "Push");
+        settled(table, R.id.left_message, "Push");
+        nextRound(table);
+        assertEquals(25100, Preference.GetChips());
+        assertFlight(table.selfUserWinChipsAnim_left, table.self_bet_chip_left, table.self_chip);
+        assertFlight(table.leftUserWinChipsAnim, table.left_bet_chip, table.left_chip_anim);
     }
 
     private static int points(String... cards) {
