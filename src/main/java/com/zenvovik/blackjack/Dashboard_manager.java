@@ -114,8 +114,9 @@ public class Dashboard_manager extends Zenvovik_baseactivity implements OnClickL
         }
         // The stored value is the year and day of the year, year * 1000 + day. Storing it right
         // away means the alarm is re-armed and the notification count cleared at most once a day.
-        if (c.currentYear * 1000 + c.currentDay != Preference.GetDate()) {
-            Preference.SetDate(c.currentYear * 1000 + c.currentDay);
+        int today = c.currentYear * 1000 + c.currentDay;
+        if (today != Preference.GetDate()) {
+            Preference.SetDate(today);
             setRepeatingAlarm();
         }
         // The daily bonus opens only when today's day of month differs from the stored bonus date

@@ -51,7 +51,8 @@ public class NotifyUser extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        int Today_day = Calendar.getInstance().get(Calendar.YEAR) * 1000 + Calendar.getInstance().get(Calendar.DAY_OF_YEAR);
+        Calendar now = Calendar.getInstance();
+        int Today_day = now.get(Calendar.YEAR) * 1000 + now.get(Calendar.DAY_OF_YEAR);
 
         Context context_session = context.getApplicationContext();
         Uri soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
