@@ -2956,7 +2956,7 @@ public class Playing_activity extends Zenvovik_baseactivity implements View.OnCl
     /**
      * @implNote Collect selfCard
      */
-    final void selfCardCollect_left(int type, int check) {
+    private void selfCardCollect_left(int type, int check) {
         if (!c.isAppIsInBackground(getApplicationContext()) && Preference.isActivityVisible()) {
             // All arrays are sized from self_card. Ucard_img must hold the same number of views,
             // which holds after drawSelfCard_left has run for this hand.
@@ -4335,7 +4335,7 @@ public class Playing_activity extends Zenvovik_baseactivity implements View.OnCl
      * Settles the self bet before any animation, so the balance is updated even when the animation
      * is skipped.
      */
-    final void selfUserWinChipsAnimation_left(boolean is_dilar_win, long winchips) {
+    private void selfUserWinChipsAnimation_left(boolean is_dilar_win, long winchips) {
         if (is_dilar_win) {
             // Shown amount is the net gain: bet 100 with winchips 200 shows 100, while the full
             // 200 is credited.
