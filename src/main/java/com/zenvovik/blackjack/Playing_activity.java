@@ -1290,7 +1290,7 @@ public class Playing_activity extends Zenvovik_baseactivity implements View.OnCl
     private void selfUserWinChipsAnimation(boolean isWinning, long win_amount) {
         if (isWinning) {
             long win_amount_after_bet = win_amount - self_bet_chip_val;
-            dilar_chip_image_2.setText("" + c.numDifferentiation147(win_amount_after_bet));
+            dilar_chip_image_2.setText("" + c.numDifferentiationOneDecimal(win_amount_after_bet));
             dilar_chip_image_2.setVisibility(View.VISIBLE);
             // The full win_amount is credited, while the label shows win_amount minus the bet.
             Preference.SetChips(Preference.GetChips() + win_amount);
@@ -1410,7 +1410,7 @@ public class Playing_activity extends Zenvovik_baseactivity implements View.OnCl
             // The label shows only the profit. For example, a bet of 100 with totalWInAmont 200
             // shows 100.
             long profit = totalWInAmont - self_bet_chip_val_right;
-            dilar_chip_image_2.setText("" + c.numDifferentiation147(profit));
+            dilar_chip_image_2.setText("" + c.numDifferentiationOneDecimal(profit));
             dilar_chip_image_2.setVisibility(View.VISIBLE);
             // wallet back
             Preference.SetChips(Preference.GetChips() + totalWInAmont);
@@ -1602,7 +1602,7 @@ public class Playing_activity extends Zenvovik_baseactivity implements View.OnCl
         self_bet_chip_left.setText("");
 
         self_bet_chip_val = self_bet_chip_val_left;
-        self_bet_chip.setText("" + c.numDifferentiation147(self_bet_chip_val));
+        self_bet_chip.setText("" + c.numDifferentiationOneDecimal(self_bet_chip_val));
         self_bet_chip.setVisibility(View.VISIBLE);
         Logger.print("<<<<<< self collect right side 11");
 
@@ -1655,7 +1655,7 @@ public class Playing_activity extends Zenvovik_baseactivity implements View.OnCl
         if (!c.isAppIsInBackground(getApplicationContext()) && Preference.isActivityVisible()) {
             left_chip_anim.setVisibility(View.VISIBLE);
             left_chip_anim.bringToFront();
-            left_chip_anim.setText("" + c.numDifferentiation147(leftChips));
+            left_chip_anim.setText("" + c.numDifferentiationOneDecimal(leftChips));
             int x = Constant.getXview(left_bet_chip) - Constant.getXview(left_chip_anim);
             int y = Constant.getYview(left_bet_chip) - Constant.getYview(left_chip_anim);
             left_chip_translation = new TranslateAnimation(0, x, 0, y);
@@ -1674,7 +1674,7 @@ public class Playing_activity extends Zenvovik_baseactivity implements View.OnCl
                 public void onAnimationEnd(Animation animation) {
                     left_chip_anim.setVisibility(View.GONE);
                     left_bet_chip.setVisibility(View.VISIBLE);
-                    left_bet_chip.setText("" + c.numDifferentiation147(amount));
+                    left_bet_chip.setText("" + c.numDifferentiationOneDecimal(amount));
                 }
 
                 @Override
@@ -1980,7 +1980,7 @@ public class Playing_activity extends Zenvovik_baseactivity implements View.OnCl
         if (!c.isAppIsInBackground(getApplicationContext()) && Preference.isActivityVisible()) {
             right_chip_anim.setVisibility(View.VISIBLE);
             right_chip_anim.bringToFront();
-            right_chip_anim.setText("" + c.numDifferentiation147(rightChips));
+            right_chip_anim.setText("" + c.numDifferentiationOneDecimal(rightChips));
 
             // The offsets are target minus start, because TranslateAnimation moves relative to the
             // view's own position.
@@ -2013,7 +2013,7 @@ public class Playing_activity extends Zenvovik_baseactivity implements View.OnCl
                     right_bet_chip.setVisibility(View.VISIBLE);
 
                     // set text into the user bet chip textview
-                    right_bet_chip.setText("" + c.numDifferentiation147(rightChips));
+                    right_bet_chip.setText("" + c.numDifferentiationOneDecimal(rightChips));
 
                     // Dealing starts only after the right player's chip has landed.
                     divCard();
@@ -2026,7 +2026,7 @@ public class Playing_activity extends Zenvovik_baseactivity implements View.OnCl
             });
         } else {
             right_bet_chip.setVisibility(View.VISIBLE);
-            right_bet_chip.setText("" + c.numDifferentiation147(rightChips));
+            right_bet_chip.setText("" + c.numDifferentiationOneDecimal(rightChips));
             divCard();
         }
     }
@@ -2104,7 +2104,7 @@ public class Playing_activity extends Zenvovik_baseactivity implements View.OnCl
             self_bet_chip_anim.setBackgroundResource(getImagepic(chip_images[value]));
             self_bet_chip_anim.setVisibility(View.VISIBLE);
             self_bet_chip_anim.bringToFront();
-            self_bet_chip_anim.setText("" + c.numDifferentiation147(chip));
+            self_bet_chip_anim.setText("" + c.numDifferentiationOneDecimal(chip));
 
             int selfx = (Constant.getXview(self_bet_chip) - Constant.getXview(self_bet_chip_anim));
             int selfy = (Constant.getYview(self_bet_chip) - Constant.getYview(self_bet_chip_anim));
@@ -2140,7 +2140,7 @@ public class Playing_activity extends Zenvovik_baseactivity implements View.OnCl
                     }
 
                     // set text into the user bet chip textview
-                    self_bet_chip.setText("" + c.numDifferentiation147(self_bet_chip_val));
+                    self_bet_chip.setText("" + c.numDifferentiationOneDecimal(self_bet_chip_val));
                     btn_deal.setEnabled(true);
                     ViewHelper.setAlpha(btn_deal, 1f);
                     // Further chip taps stay blocked for 400 ms after the chip lands. Clear is
@@ -2175,7 +2175,7 @@ public class Playing_activity extends Zenvovik_baseactivity implements View.OnCl
             self_bet_chip_val = chip;
 
             // set text into the user bet chip textview
-            self_bet_chip.setText("" + c.numDifferentiation147(self_bet_chip_val));
+            self_bet_chip.setText("" + c.numDifferentiationOneDecimal(self_bet_chip_val));
             // Clear is not re-enabled on this path.
             new Handler().postDelayed(() -> {
                 isChipAnimationRun = true;
@@ -2635,7 +2635,7 @@ public class Playing_activity extends Zenvovik_baseactivity implements View.OnCl
         self_bet_chip_val = self_bet_chip_val * 2;
         Preference.SetChips(Preference.GetChips() - (self_bet_chip_val / 2));
         chiptxt.setText("" + c.numDifferentiation(Preference.GetChips()));
-        self_bet_chip.setText("" + c.numDifferentiation147(self_bet_chip_val));
+        self_bet_chip.setText("" + c.numDifferentiationOneDecimal(self_bet_chip_val));
         hitCard(0);
     }
 
@@ -3042,7 +3042,7 @@ public class Playing_activity extends Zenvovik_baseactivity implements View.OnCl
         // The shown bet switches to the right-hand stake, so any later payout uses the second
         // hand's amount.
         self_bet_chip_val=self_bet_chip_val_right;
-        self_bet_chip.setText(""+ c.numDifferentiation147(self_bet_chip_val));
+        self_bet_chip.setText(""+ c.numDifferentiationOneDecimal(self_bet_chip_val));
 
         // Type 0 replaces self_card with the second hand's cards. The replay of selfUser_turn
         // below then judges that hand as the main one.
@@ -4293,7 +4293,7 @@ public class Playing_activity extends Zenvovik_baseactivity implements View.OnCl
 
         @Override
         public void onBindViewHolder(@NonNull Holder holder, final int position) {
-            holder.chip_text.setText("" + c.numDifferentiation147(chip_prise[position]));
+            holder.chip_text.setText("" + c.numDifferentiationOneDecimal(chip_prise[position]));
             Glide.with(getApplicationContext()).load(getImagepic(chip_images[position])).into(holder.bk);
             holder.bk.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -4340,7 +4340,7 @@ public class Playing_activity extends Zenvovik_baseactivity implements View.OnCl
             // Shown amount is the net gain: bet 100 with winchips 200 shows 100, while the full
             // 200 is credited.
             long difference = (winchips - self_bet_chip_val_left);
-            dilar_chip_image_2.setText("" + c.numDifferentiation147(difference));
+            dilar_chip_image_2.setText("" + c.numDifferentiationOneDecimal(difference));
             dilar_chip_image_2.setVisibility(View.VISIBLE);
             Preference.SetChips(Preference.GetChips() + winchips);
             countWonGame();

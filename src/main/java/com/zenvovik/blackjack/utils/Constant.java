@@ -167,7 +167,7 @@ public class Constant {
     /**
      * Short form for bet and chip labels, with one decimal: 1500 gives "1.5K", 2000000 "2M".
      */
-    public String numDifferentiation147(long value) {
+    public String numDifferentiationOneDecimal(long value) {
         return shortForm(value, "#.#");
     }
 
