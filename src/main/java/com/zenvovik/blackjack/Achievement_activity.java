@@ -73,7 +73,7 @@ public class Achievement_activity extends Zenvovik_baseactivity implements View.
             this.buttonClick = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.button_click);
             this.recbk = (AppCompatImageView) findViewById(R.id.recbk);
             // The backdrop is drawn at half opacity behind the list.
-            ViewHelper.setAlpha(recbk, (float) 0.5);
+            ViewHelper.setAlpha(recbk, 0.5f);
             this.btnclose = (AppCompatImageView) findViewById(R.id.btnclose);
             this.btnclose.setOnClickListener(this);
 

@@ -3912,11 +3912,11 @@ public class Playing_activity extends Zenvovik_baseactivity implements View.OnCl
         // step of r_card_width / 2.4. Example: width 120 gives a 50 px step. Three cards span 150,
         // so the first x is centre - 75 - getwidth(25).
         int total_x = c.getX(pp_user[2]) + pp_user[2].getWidth() / 2;
-        total_x -= (int) ((double) (r_card_width / 2.4 * right_card.size())) / 2;
+        total_x -= (int) (r_card_width / 2.4 * right_card.size()) / 2;
         total_x = total_x - c.getwidth(25);
         rightCard_x.add(total_x);
         for (int i = 1; i < right_card.size(); i++) {
-            rightCard_x.add((int) (rightCard_x.get(0) + ((double) i * (double) (r_card_width / 2.4))));
+            rightCard_x.add((int) (rightCard_x.get(0) + i * (r_card_width / 2.4)));
         }
         // Old card views are removed and every card is rebuilt, so the drawing always matches
         // right_card exactly.

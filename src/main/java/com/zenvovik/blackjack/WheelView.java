@@ -240,7 +240,7 @@ public class WheelView extends View implements SlotReelScroller.ScrollingListene
 
     private void drawShadows(Canvas canvas){
     	// Draw top shadow
-    	int shadowHeight = (int)(1 * itemHeight);
+    	int shadowHeight = itemHeight;
 
         topShadow.setBounds(0,0,getWidth(),shadowHeight);
         topShadow.draw(canvas);

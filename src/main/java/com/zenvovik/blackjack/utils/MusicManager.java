@@ -163,7 +163,7 @@ public class MusicManager {
     public void magicCollect() {
         try {
             if (Preference.GetSound()) {
-                spool.play(magicCollect, ((float) 100), ((float) 100), 1, 0, 1f);
+                spool.play(magicCollect, 100f, 100f, 1, 0, 1f);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -199,8 +199,8 @@ public class MusicManager {
         float actualVolume = 0;
         float maxVolume = 0;
         if (audioManager != null) {
-            actualVolume = (float) audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
-            maxVolume = (float) audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
+            actualVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
+            maxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
         }
         return actualVolume / maxVolume;
     }
