@@ -3936,11 +3936,11 @@ public class Playing_activity extends Zenvovik_baseactivity implements View.OnCl
         for (int i = 0; i < right_card.size(); i++) {
             ConstraintLayout.LayoutParams myparams_o = new ConstraintLayout.LayoutParams(r_card_width, r_card_height);
             // Top and bottom both tie to the avatar's top edge, which centres the card vertically
-            // on that edge. leftToLeft 0 is the parent, so leftMargin is an absolute x.
+            // on that edge. The left edge ties to the parent, so leftMargin is an absolute x.
             myparams_o.topToTop = pp_user[2].getId();
             myparams_o.bottomToTop = pp_user[2].getId();
             myparams_o.leftMargin = rightCard_x.get(i);
-            myparams_o.leftToLeft = 0;
+            myparams_o.leftToLeft = ConstraintLayout.LayoutParams.PARENT_ID;
             rightCard_image.get(i).setLayoutParams(myparams_o);
             mainView.addView(rightCard_image.get(i), i, myparams_o);
 

@@ -136,10 +136,10 @@ public class Playontable_activity  extends Zenvovik_baseactivity implements View
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             // The view type is computed again here, so the cast always matches the holder created
             // in onCreateViewHolder.
-            if (getItemViewType(position) == 0) {
+            if (getItemViewType(position) == LAYOUT_ONE) {
                 Holderone holderone = (Holderone) holder;
                 holderone.bind(position);
-            } else if (getItemViewType(position) == 1) {
+            } else if (getItemViewType(position) == LAYOUT_TWO) {
                 Holdertwo holdertwo = (Holdertwo) holder;
                 holdertwo.bind(position);
             }

@@ -208,11 +208,11 @@ public class Profile_activity extends Zenvovik_baseactivity implements View.OnCl
         @Override
         public int getItemViewType(int position) {
             if (c.robo_selected[position]) {
-                return 2;
+                return LAYOUT_TWO;
             } else if (!c.robo_selected[position]) {
-                return 1;
+                return LAYOUT_ONE;
             } else {
-                return 2;
+                return LAYOUT_TWO;
             }
         }
 

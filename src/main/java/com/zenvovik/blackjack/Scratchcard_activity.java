@@ -168,7 +168,7 @@ public class Scratchcard_activity extends Zenvovik_baseactivity implements View.
 
                             // Without re-masking, scratched cards stay open while Dataset deals
                             // new prizes underneath them.
-                            if(Build.VERSION.SDK_INT >= 19) {
+                            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                                 scratch_view_0.mask();
                                 scratch_view_1.mask();
                                 scratch_view_2.mask();

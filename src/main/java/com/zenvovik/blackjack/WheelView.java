@@ -2,6 +2,7 @@ package com.zenvovik.blackjack;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
@@ -93,7 +94,7 @@ public class WheelView extends View implements SlotReelScroller.ScrollingListene
     	mReelScroller = new SlotReelScroller(context,this);
 
     	mWhiteBackgroundPaint = new Paint();
-    	mWhiteBackgroundPaint.setColor(0xFFFFFFFF);
+    	mWhiteBackgroundPaint.setColor(Color.WHITE);
 
     	topShadow = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM,SHADOWS_COLORS);
     	bottomShadow = new GradientDrawable(GradientDrawable.Orientation.BOTTOM_TOP,SHADOWS_COLORS);

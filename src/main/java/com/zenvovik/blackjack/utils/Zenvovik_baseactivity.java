@@ -16,6 +16,10 @@ import com.zenvovik.blackjack.R;
  * transition is true.
  */
 public class Zenvovik_baseactivity extends AppCompatActivity {
+    private static final int FULLSCREEN_FLAGS = View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+            | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+            | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN
+            | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY;
     /**
      * This is private and never reassigned here, so the transition branches always run.
      */
@@ -30,7 +34,7 @@ public class Zenvovik_baseactivity extends AppCompatActivity {
         // currentApiVersion is set only here and also gates onWindowFocusChanged.
         if (currentApiVersion >= android.os.Build.VERSION_CODES.KITKAT) {
 
-            getWindow().getDecorView().setSystemUiVisibility(5894);
+            getWindow().getDecorView().setSystemUiVisibility(FULLSCREEN_FLAGS);
             // Hides the system bars again whenever they become visible.
             final View decorView = getWindow().getDecorView();
             decorView
@@ -41,7 +45,7 @@ public class Zenvovik_baseactivity extends AppCompatActivity {
                             // Reacts only once the fullscreen flag has been cleared, so setting
                             // the flags again does not retrigger this listener in a loop.
                             if ((visibility & View.SYSTEM_UI_FLAG_FULLSCREEN) == 0) {
-                                decorView.setSystemUiVisibility(5894);
+                                decorView.setSystemUiVisibility(FULLSCREEN_FLAGS);
                             }
                         }
                     });
@@ -56,7 +60,7 @@ public class Zenvovik_baseactivity extends AppCompatActivity {
         if (currentApiVersion >= android.os.Build.VERSION_CODES.KITKAT
                 && hasFocus) {
 
-            getWindow().getDecorView().setSystemUiVisibility(5894);
+            getWindow().getDecorView().setSystemUiVisibility(FULLSCREEN_FLAGS);
         }
     }
 
