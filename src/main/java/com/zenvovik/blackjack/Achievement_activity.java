@@ -78,9 +78,7 @@ public class Achievement_activity extends Zenvovik_baseactivity implements View.
             this.btnclose.setOnClickListener(this);
 
 
-            String jSON_LIST = Constant.loadAchievmentData(baseActivity);
-
-            JSONObject jsonObject_rules = new JSONObject(jSON_LIST);
+            JSONObject jsonObject_rules = new JSONObject(Constant.loadAchievmentData(baseActivity));
 
             // The data must be an object with a "list" array. A missing key throws JSONException
             // and no rows are built.

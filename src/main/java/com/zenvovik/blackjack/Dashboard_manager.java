@@ -786,8 +786,7 @@ public class Dashboard_manager extends Zenvovik_baseactivity implements OnClickL
      * getIdentifier returns 0 when no drawable has that name.
      */
     private int getImage(String imagename) {
-        int id = getResources().getIdentifier("" + imagename, "drawable", getPackageName());
-        return id;
+        return getResources().getIdentifier("" + imagename, "drawable", getPackageName());
     }
 
     private void openexitDialog() {

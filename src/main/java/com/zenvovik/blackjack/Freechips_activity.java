@@ -10,7 +10,6 @@ import android.os.Handler;
 import android.os.Message;
 import android.os.SystemClock;
 import android.view.View;
-import android.view.Window;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.view.animation.TranslateAnimation;
@@ -373,8 +372,7 @@ public class Freechips_activity extends Zenvovik_baseactivity implements View.On
         try {
             dialog = new Dialog(this);
             dialog.setContentView(R.layout.errordilaog);
-            Window window = dialog.getWindow();
-            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
             final AppCompatTextView title = dialog.findViewById(R.id.title);
             final AppCompatTextView message = dialog.findViewById(R.id.message);
@@ -411,8 +409,7 @@ public class Freechips_activity extends Zenvovik_baseactivity implements View.On
         try {
             chipsDialog = new Dialog(this);
             chipsDialog.setContentView(R.layout.errordilaog);
-            Window window = chipsDialog.getWindow();
-            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            chipsDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
             final AppCompatTextView title = chipsDialog.findViewById(R.id.title);
             final AppCompatTextView message = chipsDialog.findViewById(R.id.message);

@@ -2590,8 +2590,7 @@ public class Playing_activity extends Zenvovik_baseactivity implements View.OnCl
     private void selfUserClearChipAnimation() {
         // The bet is returned to the balance and cleared before any animation. The stored chips
         // are therefore correct even if the animation never runs or ends.
-        long chipVal = self_bet_chip_val;
-        long userchips = Preference.GetChips() + chipVal;
+        long userchips = Preference.GetChips() + self_bet_chip_val;
         self_bet_chip_val = 0;
         Preference.SetChips(userchips);
 
@@ -3848,23 +3847,17 @@ public class Playing_activity extends Zenvovik_baseactivity implements View.OnCl
             dilar_chip_image_2.setText("");
             return;
         }
-        int a_x, a_y, x_val, y_val;
+        int a_x, a_y;
         if (iswin) {
-            int a_x1 = Constant.getXview(right_chip_anim);
-            int a_x2 = Constant.getXview(dilar_chip_image_2);
-            a_x = a_x1 - a_x2;
+            a_x = Constant.getXview(right_chip_anim) - Constant.getXview(dilar_chip_image_2);
             a_y = Constant.getYview(right_chip_anim) - Constant.getYview(dilar_chip_image_2);
         } else {
-            int a_x1 = Constant.getXview(right_chip_anim);
-            int a_x2 = Constant.getXview(right_bet_chip);
-            a_x = a_x1 - a_x2;
+            a_x = Constant.getXview(right_chip_anim) - Constant.getXview(right_bet_chip);
             a_y = Constant.getYview(right_chip_anim) - Constant.getYview(right_bet_chip);
         }
-        x_val = a_x;
-        y_val = a_y;
         // The set is built on every call, so a push after a win, or the reverse, takes its own
         // path.
-        TranslateAnimation translate_anim = new TranslateAnimation(0, x_val, 0, y_val);
+        TranslateAnimation translate_anim = new TranslateAnimation(0, a_x, 0, a_y);
         translate_anim.setDuration(600);
         translate_anim.setFillAfter(false);
         ScaleAnimation scale_anim = new ScaleAnimation(1.0f, 0.6f, 1.0f, 0.6f,

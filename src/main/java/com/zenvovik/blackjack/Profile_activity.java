@@ -326,8 +326,7 @@ public class Profile_activity extends Zenvovik_baseactivity implements View.OnCl
      */
     private int getImage(String imageName) {
 
-        int drawableResourceId = this.getResources().getIdentifier("" + imageName, "drawable", this.getPackageName());
-        return drawableResourceId;
+        return this.getResources().getIdentifier("" + imageName, "drawable", this.getPackageName());
 
     }
 

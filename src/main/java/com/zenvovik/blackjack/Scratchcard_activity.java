@@ -753,15 +753,13 @@ public class Scratchcard_activity extends Zenvovik_baseactivity implements View.
     private int getX(AppCompatImageView v){
         int location[] = new int[2];
         v.getLocationOnScreen(location);
-        int x = location[0];
-        return x;
+        return location[0];
     }
 
     private int getY(AppCompatImageView v){
         int location[] = new int[2];
         v.getLocationOnScreen(location);
-        int y = location[1];
-        return y;
+        return location[1];
     }
 
     /**

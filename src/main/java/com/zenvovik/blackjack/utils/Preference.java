@@ -296,12 +296,11 @@ public class Preference extends Application {
         return preferences.getBoolean("magic_screen", true);
     }
 
-    public static final int getLastBet() {
-        int lastBet = preferences.getInt("last_bet", 0);
-        return lastBet;
+    public static int getLastBet() {
+        return preferences.getInt("last_bet", 0);
     }
 
-    public static final void setLastBet(int lastBet) {
+    public static void setLastBet(int lastBet) {
         prefEditor.putInt("last_bet",lastBet).commit();
     }
 
