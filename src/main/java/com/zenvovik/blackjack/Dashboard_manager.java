@@ -211,9 +211,9 @@ public class Dashboard_manager extends Zenvovik_baseactivity implements OnClickL
                 ViewHelper.setAlpha(btnfreechips, 0.5f);
                 btnfreechips.setClickable(false);
                 if (Freechips_activity.handler != null) {
-                    Message msg1 = new Message();
-                    msg1.what = c.free_chips_video;
-                    Freechips_activity.handler.sendMessage(msg1);
+                    Message forwarded = new Message();
+                    forwarded.what = c.free_chips_video;
+                    Freechips_activity.handler.sendMessage(forwarded);
                 }
                 timerStart();
             } else if (msg.what == c.magic_close_two) {

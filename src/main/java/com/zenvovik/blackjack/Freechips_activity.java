@@ -167,16 +167,16 @@ public class Freechips_activity extends Zenvovik_baseactivity implements View.On
                 final int finalI = i;
                 myAnimation[i].setAnimationListener(new Animation.AnimationListener() {
                     @Override
-                    public void onAnimationStart(Animation arg0) {
+                    public void onAnimationStart(Animation animation) {
 
                     }
 
                     @Override
-                    public void onAnimationRepeat(Animation arg0) {
+                    public void onAnimationRepeat(Animation animation) {
                     }
 
                     @Override
-                    public void onAnimationEnd(Animation arg0) {
+                    public void onAnimationEnd(Animation animation) {
                         if (val == 0) {
                             chip_1[finalI].setVisibility(View.INVISIBLE);
                         } else if (val == 1) {

@@ -978,8 +978,8 @@ public class Playing_activity extends Zenvovik_baseactivity implements View.OnCl
 
     private void setAlluserProfilepic() {
         try {
-            String tournament_data = Constant.loadRobotdData(Playing_activity.this);
-            JSONObject obj = new JSONObject(tournament_data);
+            String robot_json = Constant.loadRobotdData(Playing_activity.this);
+            JSONObject obj = new JSONObject(robot_json);
             JSONArray list = obj.getJSONArray("list");
             for (int j = 0; j < list.length(); j++) {
                 // The user's own avatar is filtered out of the robot list, so no opponent seat can
@@ -1915,15 +1915,15 @@ public class Playing_activity extends Zenvovik_baseactivity implements View.OnCl
             dilar_img = new ArrayList<>();
 
             for (int i = 0; i < dilar_card.size(); i++) {
-                AppCompatImageView imgv2 = new AppCompatImageView(getApplicationContext());
+                AppCompatImageView cardView = new AppCompatImageView(getApplicationContext());
                 // The face-down back applies only while exactly two cards are held. A third card
                 // reveals all of them.
                 if (isDelartsCard && dilar_card.size() == 2 && i == 1) {
-                    imgv2.setBackgroundResource(R.drawable.ic_deck_card);
+                    cardView.setBackgroundResource(R.drawable.ic_deck_card);
                 } else {
-                    imgv2.setBackgroundResource(getCardImage(dilar_card.get(i)));
+                    cardView.setBackgroundResource(getCardImage(dilar_card.get(i)));
                 }
-                dilar_img.add(imgv2);
+                dilar_img.add(cardView);
             }
 
             for (int i = 0; i < dilar_card.size(); i++) {
@@ -1964,12 +1964,12 @@ public class Playing_activity extends Zenvovik_baseactivity implements View.OnCl
             delar_point.setText("" + dilar_point_value);
             delar_point.setVisibility(View.VISIBLE);
 
-            ConstraintLayout.LayoutParams layoutParams1 = (ConstraintLayout.LayoutParams) findViewById(R.id.dilar_message).getLayoutParams();
-            layoutParams1.leftToRight = delar_point.getId();
-            layoutParams1.topToTop = delar_point.getId();
-            layoutParams1.bottomToBottom = delar_point.getId();
-            layoutParams1.leftMargin = c.getwidth(20);
-            dilar_message.setLayoutParams(layoutParams1);
+            ConstraintLayout.LayoutParams messageParams = (ConstraintLayout.LayoutParams) findViewById(R.id.dilar_message).getLayoutParams();
+            messageParams.leftToRight = delar_point.getId();
+            messageParams.topToTop = delar_point.getId();
+            messageParams.bottomToBottom = delar_point.getId();
+            messageParams.leftMargin = c.getwidth(20);
+            dilar_message.setLayoutParams(messageParams);
         }
     }
 
@@ -2677,8 +2677,8 @@ public class Playing_activity extends Zenvovik_baseactivity implements View.OnCl
 
                 // Old card views are removed before being recreated from self_card.
                 if (Ucard_img.size() > 0) {
-                    for (int i1 = 0; i1 < Ucard_img.size(); i1++) {
-                        mainView.removeView(Ucard_img.get(i1));
+                    for (int i = 0; i < Ucard_img.size(); i++) {
+                        mainView.removeView(Ucard_img.get(i));
                     }
                 }
                 Ucard_img = new ArrayList<>();
@@ -2781,8 +2781,8 @@ public class Playing_activity extends Zenvovik_baseactivity implements View.OnCl
                     Ucard_X_two.add(Ucard_X_two.get(0) + r_card_width / 2 * i);
 
                 if (Ucard_img_two.size() > 0) {
-                    for (int i1 = 0; i1 < Ucard_img_two.size(); i1++) {
-                        mainView.removeView(Ucard_img_two.get(i1));
+                    for (int i = 0; i < Ucard_img_two.size(); i++) {
+                        mainView.removeView(Ucard_img_two.get(i));
                     }
                 }
                 Ucard_img_two = new ArrayList<>();
@@ -3366,32 +3366,32 @@ public class Playing_activity extends Zenvovik_baseactivity implements View.OnCl
                     (c.getheight(3));
 
         }
-        for (int i1=0;i1<dilar_card.size();i1++){
+        for (int i=0;i<dilar_card.size();i++){
 
-            card_collect_translation[i1] = new TranslateAnimation(0.0f, x[i1]+c.getwidth(5),
-                    0.0f, y[i1]+c.getheight(7));
-            card_collect_translation[i1].setDuration(durationTwoCardAnim);
+            card_collect_translation[i] = new TranslateAnimation(0.0f, x[i]+c.getwidth(5),
+                    0.0f, y[i]+c.getheight(7));
+            card_collect_translation[i].setDuration(durationTwoCardAnim);
 
-            card_collect_translation[i1].setFillAfter(false);
+            card_collect_translation[i].setFillAfter(false);
             // The card grows to 1.3x width and 1.2x height around its centre while it flies.
-            card_collect_scale[i1] = new ScaleAnimation(1.0f, 1.3f, 1.0f, 1.2f,
+            card_collect_scale[i] = new ScaleAnimation(1.0f, 1.3f, 1.0f, 1.2f,
                     Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
-            card_collect_scale[i1].setDuration(durationTwoCardAnim);
-            card_collect_scale[i1].setFillAfter(false);
-            card_collect_animset[i1] = new AnimationSet(true);
-            card_collect_animset[i1].addAnimation(card_collect_scale[i1]);
-            card_collect_animset[i1].addAnimation(card_collect_translation[i1]);
+            card_collect_scale[i].setDuration(durationTwoCardAnim);
+            card_collect_scale[i].setFillAfter(false);
+            card_collect_animset[i] = new AnimationSet(true);
+            card_collect_animset[i].addAnimation(card_collect_scale[i]);
+            card_collect_animset[i].addAnimation(card_collect_translation[i]);
             // The cards start 100 ms apart. With three cards and the 800 ms duration, they start
             // at 0, 100 and 200 ms, and the last ends at 1000 ms.
-            card_collect_animset[i1].setStartOffset(offset);
+            card_collect_animset[i].setStartOffset(offset);
             offset +=100;
         }
-        for(int i2=0;i2<dilar_card.size();i2++) {
-            int finalI = i2;
-            dilar_img.get(i2).startAnimation(card_collect_animset[i2]);
+        for(int i=0;i<dilar_card.size();i++) {
+            int finalI = i;
+            dilar_img.get(i).startAnimation(card_collect_animset[i]);
             // The listener is attached right after start, on the same UI thread, before any frame
             // runs, so the end callback is still delivered.
-            card_collect_animset[i2].setAnimationListener(new Animation.AnimationListener() {
+            card_collect_animset[i].setAnimationListener(new Animation.AnimationListener() {
                 @Override
                 public void onAnimationStart(Animation animation) {
 

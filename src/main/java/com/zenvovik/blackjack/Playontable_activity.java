@@ -120,14 +120,14 @@ public class Playontable_activity  extends Zenvovik_baseactivity implements View
 
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            View v1;
+            View view;
             RecyclerView.ViewHolder viewHolder = null;
             if (viewType == LAYOUT_ONE) {
-                v1 = LayoutInflater.from(getApplicationContext()).inflate(R.layout.adapterplay_on_table, parent, false);
-                viewHolder = new Holderone(v1);
+                view = LayoutInflater.from(getApplicationContext()).inflate(R.layout.adapterplay_on_table, parent, false);
+                viewHolder = new Holderone(view);
             } else if (viewType == LAYOUT_TWO) {
-                v1 = LayoutInflater.from(getApplicationContext()).inflate(R.layout.adapterplay_on_table_2, parent, false);
-                viewHolder = new Holdertwo(v1);
+                view = LayoutInflater.from(getApplicationContext()).inflate(R.layout.adapterplay_on_table_2, parent, false);
+                viewHolder = new Holdertwo(view);
             }
             return viewHolder;
         }
@@ -227,10 +227,10 @@ public class Playontable_activity  extends Zenvovik_baseactivity implements View
     private void openPlaying(int position)
     {
         try {
-            JSONArray pir_value1 = table_array.getJSONObject(position).getJSONArray("Price");
+            JSONArray prices = table_array.getJSONObject(position).getJSONArray("Price");
             // Price[0] must be stored as a JSON integer. Any other numeric type fails this cast,
             // and that ClassCastException is not caught by the JSONException handler.
-            int min_value = (Integer) pir_value1.get(0);
+            int min_value = (Integer) prices.get(0);
             min_value = min_value * 2;
 
             // The balance must be strictly more than twice the price. For example, at price 100,

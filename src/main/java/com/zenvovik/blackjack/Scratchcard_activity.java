@@ -669,7 +669,7 @@ public class Scratchcard_activity extends Zenvovik_baseactivity implements View.
                 TranslateAnimation[] t=new TranslateAnimation[7];
                 // Screen-space offset from the first chip to the target. All chips move by this
                 // same offset, so each lands at its own distance from dest_imag.
-                float s=getX(dest_imag)-getX(schip[0]);
+                float x=getX(dest_imag)-getX(schip[0]);
                 float y=getY(dest_imag)-getY(schip[0]);
 
 
@@ -679,9 +679,9 @@ public class Scratchcard_activity extends Zenvovik_baseactivity implements View.
 
                 // Starts are staggered by 100 ms: 0, 100 … 500. With 800 ms each, the last chip
                 // ends at 1300 ms.
-                int off=00;
+                int off=0;
                 for (int k=0;k<schip.length;k++){
-                    t[k]=new TranslateAnimation(0, s, 0,y);
+                    t[k]=new TranslateAnimation(0, x, 0,y);
                     t[k].setDuration(800);
                     t[k].setFillAfter(false);
                     t[k].setStartOffset(off);

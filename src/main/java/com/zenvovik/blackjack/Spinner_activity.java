@@ -326,15 +326,15 @@ public class Spinner_activity extends Zenvovik_baseactivity implements View.OnCl
     }
 
     private int getX(AppCompatImageView img) {
-        int aa[] = new int[2];
-        img.getLocationOnScreen(aa);
-        return aa[0];
+        int location[] = new int[2];
+        img.getLocationOnScreen(location);
+        return location[0];
     }
 
     private int getY(AppCompatImageView img) {
-        int bb[] = new int[2];
-        img.getLocationOnScreen(bb);
-        return bb[1];
+        int location[] = new int[2];
+        img.getLocationOnScreen(location);
+        return location[1];
     }
 
 

@@ -60,7 +60,7 @@ public class Zenvovik_splash_activity extends Zenvovik_baseactivity{
         new CountDownTimer(2000, 10)
         {
             @Override
-            public void onTick(long l) {
+            public void onTick(long millisUntilFinished) {
                 p_val++;
                 seekBar1.setProgress(p_val);
             }
@@ -84,8 +84,8 @@ public class Zenvovik_splash_activity extends Zenvovik_baseactivity{
                     Preference.SetChips(25000);
                     Preference.setFristtime(false);
                 }
-                Intent k = new Intent(getApplicationContext(), Dashboard_manager.class);
-                startActivity(k);
+                Intent intent = new Intent(getApplicationContext(), Dashboard_manager.class);
+                startActivity(intent);
                 finish();
 
             }
