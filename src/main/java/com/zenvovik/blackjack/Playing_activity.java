@@ -152,12 +152,8 @@ public class Playing_activity extends Zenvovik_baseactivity implements View.OnCl
     boolean isChipAnimationRun = true, isSplit = false;
     boolean isSplit_click = true;
     /**
-     * This duration is shared by the hit-card and card-collect animations.
-     * Shared duration, in milliseconds, for the move and the scale of a hit card, so both finish
-     * together.
-     * This is the duration of each card collection animation, in milliseconds.
-     * Length in ms of each card's collect animation. Start offsets are added on top of it.
-     * Duration in ms of each card-collect animation.
+     * Duration in ms shared by the hit-card animation (its move and scale finish together) and
+     * each card's collect animation, whose start offsets are added on top of it.
      */
     long rightChips = 0, leftChips = 0, durationTwoCardAnim = 800;
     private long mLastClickTime = 0;
@@ -2494,7 +2490,6 @@ public class Playing_activity extends Zenvovik_baseactivity implements View.OnCl
             // then it widens back. This reveals the dealer's last card.
             ObjectAnimator oa1 = ObjectAnimator.ofFloat(dilar_img.get(dilar_img.size() - 1), "scaleX", 1f, 0f);
             ObjectAnimator oa2 = ObjectAnimator.ofFloat(dilar_img.get(dilar_img.size() - 1), "scaleX", 0f, 1f);
-            oa1.setDuration(300);
             // Only oa1 gets an explicit duration. oa2 runs at the animator's default length.
             oa1.setDuration(300);
             oa1.setInterpolator(new DecelerateInterpolator());
@@ -3946,7 +3941,6 @@ public class Playing_activity extends Zenvovik_baseactivity implements View.OnCl
         right_point_vale = card_point;
         right_point.setText(card_point + "");
         right_point.setVisibility(View.VISIBLE);
-        right_point.setText(card_point + "");
     }
 
     private void rightUserCardCollect(int type, int time) {

@@ -208,8 +208,6 @@ public class Slote_game_activity extends Zenvovik_baseactivity implements View.O
                 // cells, so a fourth callback from one wheel in a single spin would throw
                 // ArrayIndexOutOfBoundsException.
                 image_val[0][col_cnt_1] = selectedItem;
-                image_val[0][col_cnt_1] = selectedItem;
-                image_val[0][col_cnt_1] = selectedItem;
                 col_cnt_1++;
             }
         });
@@ -218,8 +216,6 @@ public class Slote_game_activity extends Zenvovik_baseactivity implements View.O
             public void onWheelFinishedScrolling(int selectedItem) {
                 wheel2Selection = selectedItem;
                 image_val[1][col_cnt_2] = selectedItem;
-                image_val[1][col_cnt_2] = selectedItem;
-                image_val[1][col_cnt_2] = selectedItem;
                 col_cnt_2++;
             }
         });
@@ -227,8 +223,6 @@ public class Slote_game_activity extends Zenvovik_baseactivity implements View.O
             @Override
             public void onWheelFinishedScrolling(int selectedItem) {
                 wheel3Selection = selectedItem;
-                image_val[2][col_cnt_3] = selectedItem;
-                image_val[2][col_cnt_3] = selectedItem;
                 image_val[2][col_cnt_3] = selectedItem;
                 col_cnt_3++;
             }

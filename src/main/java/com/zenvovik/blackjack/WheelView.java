@@ -259,8 +259,7 @@ public class WheelView extends View implements SlotReelScroller.ScrollingListene
         int index1 = 0;
         int index2 = 1;
 
-        boolean scrollDown;
-        scrollDown = (delta < 0) ? true : false;
+        boolean scrollDown = delta < 0;
 
         // Change y values of all slot items
         for (DrawSlotItem item : mSlotItems){
