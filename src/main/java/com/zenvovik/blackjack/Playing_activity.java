@@ -4322,8 +4322,8 @@ public class Playing_activity extends Zenvovik_baseactivity implements View.OnCl
      * Settles the self bet before any animation, so the balance is updated even when the animation
      * is skipped.
      */
-    private void selfUserWinChipsAnimation_left(boolean is_dilar_win, long winchips) {
-        if (is_dilar_win) {
+    private void selfUserWinChipsAnimation_left(boolean isPlayerWin, long winchips) {
+        if (isPlayerWin) {
             // Shown amount is the net gain: bet 100 with winchips 200 shows 100, while the full
             // 200 is credited.
             long difference = (winchips - self_bet_chip_val_left);
@@ -4345,7 +4345,7 @@ public class Playing_activity extends Zenvovik_baseactivity implements View.OnCl
         }
 
         int X_offset, Y_offset;
-        if (is_dilar_win) {
+        if (isPlayerWin) {
             X_offset = (Constant.getXview(self_chip)) - Constant.getXview(dilar_chip_image);
             Y_offset = (Constant.getYview(self_chip)) - Constant.getYview(dilar_chip_image);
         } else {
@@ -4365,7 +4365,7 @@ public class Playing_activity extends Zenvovik_baseactivity implements View.OnCl
         selfUserWinChipsAnim_left.addAnimation(anim);
         selfUserWinChipsAnim_left.addAnimation(castTranslbet);
 
-        if (is_dilar_win) {
+        if (isPlayerWin) {
             dilar_chip_image.bringToFront();
             dilar_chip_image.startAnimation(selfUserWinChipsAnim_left);
         } else {
@@ -4506,8 +4506,8 @@ public class Playing_activity extends Zenvovik_baseactivity implements View.OnCl
     /**
      * Only animates the left seat's chips. No balance is changed here, unlike the self version.
      */
-    private void leftUserWinChipsAnimation(boolean is_dilar_win, long winchips) {
-        if (is_dilar_win) {
+    private void leftUserWinChipsAnimation(boolean isPlayerWin, long winchips) {
+        if (isPlayerWin) {
             // Shows the raw amount, without the number formatting used for self.
             dilar_chip_image_2.setText("" + winchips);
             dilar_chip_image_2.setVisibility(View.VISIBLE);
@@ -4520,7 +4520,7 @@ public class Playing_activity extends Zenvovik_baseactivity implements View.OnCl
         }
 
         int X_offset, Y_offset;
-        if (is_dilar_win) {
+        if (isPlayerWin) {
             X_offset = (Constant.getXview(left_chip_anim)) - Constant.getXview(dilar_chip_image_2);
             Y_offset = (Constant.getYview(left_chip_anim)) - Constant.getYview(dilar_chip_image_2);
         } else {
@@ -4538,7 +4538,7 @@ public class Playing_activity extends Zenvovik_baseactivity implements View.OnCl
         leftUserWinChipsAnim.setFillAfter(false);
         leftUserWinChipsAnim.addAnimation(anim);
         leftUserWinChipsAnim.addAnimation(castTranslbet);
-        if (is_dilar_win) {
+        if (isPlayerWin) {
             dilar_chip_image_2.bringToFront();
             dilar_chip_image_2.startAnimation(leftUserWinChipsAnim);
         } else {

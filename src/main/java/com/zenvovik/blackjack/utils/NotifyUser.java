@@ -65,8 +65,8 @@ public class NotifyUser extends BroadcastReceiver {
         int message = R.string.daily_noti;
 
         NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context.getApplicationContext(), "notify_001");
-        Intent ii = new Intent(context.getApplicationContext(), Dashboard_manager.class);
-        PendingIntent pendingIntent = PendingIntent.getActivity(context.getApplicationContext(), 0, ii, PendingIntent.FLAG_IMMUTABLE);
+        Intent dashboardIntent = new Intent(context.getApplicationContext(), Dashboard_manager.class);
+        PendingIntent pendingIntent = PendingIntent.getActivity(context.getApplicationContext(), 0, dashboardIntent, PendingIntent.FLAG_IMMUTABLE);
         mBuilder.setContentIntent(pendingIntent);
         mBuilder.setSmallIcon(R.mipmap.ic_launcher);
         mBuilder.setContentTitle(context_session.getResources().getString(R.string.app_name));
@@ -85,9 +85,9 @@ public class NotifyUser extends BroadcastReceiver {
             mBuilder.setChannelId("00001");
 
         }
-        Intent intent1 = new Intent(context_session, Zenvovik_splash_activity.class);
-        intent1.putExtra("msg",context_session.getResources().getString(message));
-        PendingIntent pi = PendingIntent.getActivity(context_session, 0, intent1, PendingIntent.FLAG_IMMUTABLE);
+        Intent splashIntent = new Intent(context_session, Zenvovik_splash_activity.class);
+        splashIntent.putExtra("msg",context_session.getResources().getString(message));
+        PendingIntent pi = PendingIntent.getActivity(context_session, 0, splashIntent, PendingIntent.FLAG_IMMUTABLE);
         // Replaces the content intent set above, so a tap opens the splash activity with the
         // message text under "msg".
         mBuilder.setContentIntent(pi);
