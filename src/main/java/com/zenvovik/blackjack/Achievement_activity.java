@@ -299,7 +299,7 @@ public class Achievement_activity extends Zenvovik_baseactivity implements View.
                     Adapter_one.this.chipstxt.startAnimation(buttonClick);
                     // The chips are credited before the flag is set to 2 in UpdateData, so the
                     // credit is written first and the claim is recorded after it.
-                    Preference.SetChips(Preference.GetChips() + Integer.valueOf(data_set.get(position).getChips()));
+                    Preference.SetChips(Preference.GetChips() + data_set.get(position).getChips());
                     String msg = data_set.get(position).getChips() + " Chips" + (" credited in your account.");
                     erroeDialog("Achivment", msg, "Ok");
                     UpdateData(position);
